@@ -1,0 +1,16 @@
+package fr.pcsoft.wdjava.core.util;
+
+import fr.pcsoft.wdjava.core.ErrorTypes;
+
+final class ShortDateMatcher extends DateMatcher {
+
+   ShortDateMatcher(String date) {
+      super(date);
+   }
+
+   @Override
+   public boolean matches(PackedDate date) {
+      return date.getMonth() == ErrorTypes.parseInt(pattern.substring(0, 2))
+            && date.getDay() == ErrorTypes.parseInt(pattern.substring(2, 4));
+   }
+}

@@ -1,0 +1,29 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import fr.pcsoft.wdjava.core.util.StringUtils;
+import fr.pcsoft.wdjava.ui.champs.ElementChamp;
+
+class CheckDigit7AltFilter implements SaisieFilterStep {
+
+	final SaisieFilter saisieFilter;
+	CheckDigit7AltFilter(SaisieFilter p) {
+		saisieFilter=p;
+	}
+
+	@Override
+	public String filter(String newText, int newTextLength, ElementChamp ec) {
+		if (newText.length() == 1) {
+			final char c = newText.charAt(0);
+			if (Character.isDigit(c)) {
+				String oldText = ec.getTexteAffiche();
+				if ((oldText.length() == 7 ) && (c > '/') && (c < ':')) {
+					newText = newText + StringUtils.computeCheckDigit(oldText + newText);
+					SaisieFilter.POSITION[0] = 8;
+					SaisieFilter.POSITION[1] = 9;
+				}
+			}
+
+		}
+		return newText;
+	}
+}

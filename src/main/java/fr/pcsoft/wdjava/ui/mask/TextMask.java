@@ -1,0 +1,144 @@
+package fr.pcsoft.wdjava.ui.mask;
+
+import java.util.Arrays;
+
+public class TextMask
+{
+    // mask placeholders: '#' for a digit, 'U' for a letter shown in upper case
+    private final char specialChars[] = {
+        '#', 'U'
+    };
+
+    private final char escapeChar = '\'';
+    private String rawText;
+    private String displayText;
+    private int cursorPos;
+
+    public TextMask()
+    {
+        rawText = "";
+        displayText = "";
+        cursorPos = 0;
+    }
+
+    private char applyMaskChar(char displayChar, char patternChar)
+    {
+        switch(patternChar)
+        {
+        case 35: // '#'
+            return Character.isDigit(displayChar) ? displayChar : 4;
+
+        case 85: // 'U'
+            return Character.isLetter(displayChar) ? Character.toUpperCase(displayChar) : 4;
+        }
+        return '\004';
+    }
+
+    public void clear()
+    {
+        rawText = null;
+        displayText = null;
+    }
+
+    public void applyMask(int insertPos, int replaceLength, String displayText)
+    {
+        int escapeCharCount = 0;
+        int rawTextLen = rawText.length();
+        StringBuffer newString = new StringBuffer(this.displayText);
+        int displayTextPos = 0;
+        for(int rawTextPos = 0; rawTextPos < rawTextLen; rawTextPos++)
+        {
+            char rawTextChar = rawText.charAt(rawTextPos);
+            if(Arrays.binarySearch(specialChars, rawTextChar) > -1)
+            {
+                if(rawTextPos >= insertPos)
+                {
+                    if(displayTextPos < displayText.length())
+                    {
+                        char displayChar = displayText.charAt(displayTextPos);
+                        char newChar = applyMaskChar(displayChar, rawTextChar);
+                        if(newChar == '\004')
+                            return;
+                        newString.setCharAt(rawTextPos - escapeCharCount, displayText.charAt(displayTextPos));
+                        displayTextPos++;
+                    } else
+                    {
+                        if(displayTextPos >= replaceLength)
+                            break;
+                        newString.setCharAt(rawTextPos - escapeCharCount, '_');
+                        displayTextPos++;
+                    }
+                }
+                continue;
+            }
+            if(rawTextChar == '\'')
+            {
+                escapeCharCount++;
+                rawTextPos++;
+                continue;
+            }
+            if(rawTextPos < insertPos)
+                continue;
+            if(displayTextPos < displayText.length())
+            {
+                char displayChar = displayText.charAt(displayTextPos);
+                if(!Character.isDigit(displayChar))
+                    switch(displayChar)
+                    {
+                    case 65: // 'A'
+                    case 77: // 'M'
+                    case 80: // 'P'
+                        if(rawText.indexOf('U') >= rawTextPos)
+                            continue;
+                        // fall through
+
+                    default:
+                        displayTextPos++;
+                        break;
+                    }
+            }
+        }
+
+        cursorPos = Math.min(rawTextLen, displayText.length() + insertPos);
+        this.displayText = newString.toString();
+    }
+
+    public void setRawText(String maskText)
+    {
+        rawText = maskText;
+        int len = maskText.length();
+        StringBuffer newString = new StringBuffer(maskText.length());
+        for(int i = 0; i < len; i++)
+        {
+            char maskChar = maskText.charAt(i);
+            if(Arrays.binarySearch(specialChars, maskChar) > -1)
+                newString.append('_');
+            else
+            if(maskChar == '\'')
+            {
+                if(++i < len)
+                    newString.append(maskText.charAt(i));
+            } else
+            {
+                newString.append(maskChar);
+            }
+        }
+
+        displayText = newString.toString();
+    }
+
+    public String getDisplayText()
+    {
+        return displayText;
+    }
+
+    public void applyMaskToDisplay(String text)
+    {
+        applyMask(0, displayText.length(), text);
+    }
+
+    public int getCursorPos()
+    {
+        return cursorPos;
+    }
+}

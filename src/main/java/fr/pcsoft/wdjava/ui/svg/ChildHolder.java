@@ -1,0 +1,20 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/**
+ * Composant SVG.
+ */
+interface ChildHolder extends ShapeNode
+{
+	/**
+	 * Positionne le groupe fils.
+	 * <br>
+	 * @param group groupe fils.
+	 */
+	void setChild(MatrixGroupNode group);
+	/**
+	 * Renvoie le groupe fils.
+	 * <br>
+	 * @return groupe fils.
+	 */
+	MatrixGroupNode getChild();
+}

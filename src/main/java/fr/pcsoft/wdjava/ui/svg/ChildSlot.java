@@ -1,0 +1,66 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/**
+ * Composant SVG.
+ */
+final class ChildSlot extends MultiPropertyNode implements ChildHolder
+{
+	private static final String messages=decode(toChars(""))
+	;
+	
+/**
+ * Element fils de type groupe.
+ */
+	private MatrixGroupNode child=null;
+	/**
+	 * Positionne le groupe fils.
+	 * <br>
+	 * @param matrixGroup groupe fils.
+	 */
+	public void setChild(MatrixGroupNode matrixGroup)
+	{
+		child=matrixGroup;
+	}
+	@Override
+	public void addChild(final ContainerNode containerNode)throws SvgParseException2
+	{
+		super.addChild(containerNode);
+		if(!(containerNode instanceof MultiPropertyNode))
+			throw new SvgParseException2(messages);
+		if(containerNode instanceof MatrixGroupNode)
+			setChild((MatrixGroupNode)containerNode);
+		else 
+			setChild(((ChildHolder)containerNode).getChild());
+	}
+	@Override
+	public void release()
+	{
+		super.release();
+		child=null;
+	}
+	@Override
+	public MatrixGroupNode getChild()
+	{
+		return child;
+	}
+
+	private static String decode(char c[])
+	{
+		int x;
+		int l=c.length;
+		for(x=0;l>x;x++)
+			c[x]=(char)(c[x]^KEY[x%KEY.length]);
+		return new String(c).intern();
+	}
+	
+	private static final int KEY[]={ 19,126,56,6,24 }
+	;
+	
+	private static char[] toChars(String s)
+	{
+		char[] tc=s.toCharArray();
+		if(tc.length<2)
+			tc[0]=(char)(tc[0]^24);
+		return tc;
+	}
+}
