@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core.application;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -7,6 +8,7 @@ import android.content.res.Resources;
 public final class WDAppManager
 {
 	private static Context ms_context;
+	private static Activity ms_activite;
 
 	private WDAppManager()
 	{
@@ -30,5 +32,16 @@ public final class WDAppManager
 	public static Resources getResources()
 	{
 		return ms_context.getResources();
+	}
+
+	/** The activity in front, which dialogs and started activities belong to; set by the windows. */
+	public static void setActivite(Activity activite)
+	{
+		ms_activite = activite;
+	}
+
+	public static Activity getActivite()
+	{
+		return ms_activite;
 	}
 }
