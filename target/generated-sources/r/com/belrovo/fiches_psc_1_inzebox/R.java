@@ -26,10 +26,7 @@ public final class R {
         public static final int ic_action_previous_item_64_7=0x7f02000c;
         public static final int ic_action_undo_8=0x7f02000d;
     }
-    public static final class raw {
-        public static final int base_2=0x7f030000;
-    }
     public static final class string {
-        public static final int app_name=0x7f040000;
+        public static final int app_name=0x7f030000;
     }
 }
