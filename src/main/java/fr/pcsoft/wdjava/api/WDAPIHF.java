@@ -74,7 +74,7 @@ public final class WDAPIHF
 		HFTable table = fichier(fichier);
 		HFField champ = rubrique.checkType(HFField.class);
 		String nom = champ != null ? champ.getName() : rubrique.getString();
-		return new WDBooleen(table.lireRecherche((HFField) table.getRubriqueSansCasseNiAccent(nom), valeur));
+		return new WDBooleen(table.seek((HFField) table.getRubriqueSansCasseNiAccent(nom), valeur, true, true, options));
 	}
 
 	public static WDObjet hLitPremier(WDObjet fichier)

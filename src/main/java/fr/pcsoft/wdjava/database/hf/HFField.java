@@ -1,17 +1,21 @@
 package fr.pcsoft.wdjava.database.hf;
 
+import java.util.Collections;
+import java.util.Map;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDReel;
+import fr.pcsoft.wdjava.database.dialect.DatabaseAdapter;
 
 /**
  * An item of a data file or a column (or parameter) of a query. As a value it stands for the
  * item's value in the current record: reading, writing and comparing it go through
  * {@link #getValeur()}, writing converts to the item's type.
  */
-public class HFField extends WDObjet
+public class HFField extends WDObjet implements HFValueBinding
 {
 	/** A query column or parameter: it takes the kind of the value it is given. */
 	public static final int TYPE_LIBRE = 0;
@@ -27,6 +31,7 @@ public class HFField extends WDObjet
 	private boolean cle;
 	private boolean cleUnique;
 	private WDObjet valeur;
+	private int id;
 
 	public HFField(HFTable table, String nom, int type)
 	{
@@ -59,20 +64,108 @@ public class HFField extends WDObjet
 		return type;
 	}
 
+	/** The item's number in its file, from 1. */
+	public int getId()
+	{
+		return id;
+	}
+
+	void setId(int id)
+	{
+		this.id = id;
+	}
+
 	/** True for the automatic identifier, whose value the base gives on add. */
-	public boolean isIdentifiant()
+	public boolean isPrimaryKey()
 	{
 		return identifiant;
 	}
 
-	public boolean isCle()
+	public boolean hasAutoIncrement()
+	{
+		return identifiant;
+	}
+
+	public boolean isAutoIncrementKey()
+	{
+		return identifiant;
+	}
+
+	/** True for a key, with or without duplicates. */
+	public boolean isIndexed()
 	{
 		return cle;
 	}
 
-	public boolean isCleUnique()
+	public boolean isUniqueKey()
 	{
 		return cleUnique;
+	}
+
+	/** 0: no key, 1: key with duplicates, 2: unique key. */
+	public int getIndexType()
+	{
+		return cleUnique ? 2 : cle ? 1 : 0;
+	}
+
+	/** The items of a composite key by name: the analysis has no composite key. */
+	public Map<String, HFField> getComponents()
+	{
+		return Collections.emptyMap();
+	}
+
+	public boolean isComposite()
+	{
+		return false;
+	}
+
+	/** A column of the table (no computed item). */
+	public boolean isVirtual()
+	{
+		return false;
+	}
+
+	/** The analysis gives no default value: the base's own (NULL, 0 for the identifier) applies. */
+	public Object getDefaultValue()
+	{
+		return null;
+	}
+
+	public boolean isDefaultValueIgnored()
+	{
+		return true;
+	}
+
+	public boolean isNullable()
+	{
+		return !identifiant;
+	}
+
+	/** The analysis gives no sizes: texts are unbounded. */
+	public int getSize()
+	{
+		return 0;
+	}
+
+	/** The column name, quoted as the dialect quotes (double quotes without one). */
+	public String getQualifiedName(boolean citer, DatabaseAdapter dialecte)
+	{
+		if (!citer)
+		{
+			return nom;
+		}
+		return dialecte != null ? dialecte.getQuotedName(nom) : HFTable.citer(nom);
+	}
+
+	public String getSqlName(boolean citer, DatabaseAdapter dialecte)
+	{
+		return getQualifiedName(citer, dialecte);
+	}
+
+	/** The record of the file this item's value comes from, or null. */
+	public HFRecord getCurrentRecord()
+	{
+		return table.getCurrentRecord();
 	}
 
 	@Override

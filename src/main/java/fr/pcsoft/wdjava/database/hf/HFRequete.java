@@ -88,9 +88,9 @@ public class HFRequete extends HFTable
 
 	/** The query runs on the connection of its first file. */
 	@Override
-	public WDHF_Connexion getConnexion()
+	public WDHF_Connexion getConnection()
 	{
-		return fichier(0).getConnexion();
+		return fichier(0).getConnection();
 	}
 
 	private HFTable fichier(int i)
@@ -139,7 +139,7 @@ public class HFRequete extends HFTable
 			texte = Pattern.compile("(\\bFROM\\s+|\\bJOIN\\s+|,\\s*)" + Pattern.quote(nom) + "\\b(?!\\s*\\.)", Pattern.CASE_INSENSITIVE)
 					.matcher(texte).replaceAll("$1" + Matcher.quoteReplacement(table));
 		}
-		setParcours(getConnexion().lire(texte, valeurs.toArray()));
+		setParcours(getConnection().lire(texte, valeurs.toArray()));
 		executee = true;
 		return positionner(0);
 	}

@@ -11,6 +11,7 @@ import android.database.DatabaseUtils;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.database.dialect.DatabaseAdapter;
 import fr.pcsoft.wdjava.database.hf.error.HFError;
 
 /**
@@ -18,7 +19,7 @@ import fr.pcsoft.wdjava.database.hf.error.HFError;
  * It has a current record: its items hold the values of that record. The records read by the last
  * search or full read are kept in order, for the next/previous reads.
  */
-public class HFTable extends WDObjet
+public class HFTable extends WDObjet implements HFContainer
 {
 	private final String nom;
 	private String nomPhysique;
@@ -29,6 +30,8 @@ public class HFTable extends WDObjet
 	private long rowidCourant = -1;
 	private boolean trouve;
 	private boolean enDehors = true;
+	private HFField ordre;
+	private int handle;
 
 	public HFTable(String nom)
 	{
@@ -58,7 +61,7 @@ public class HFTable extends WDObjet
 		this.nomPhysique = nomPhysique;
 	}
 
-	public WDHF_Connexion getConnexion()
+	public WDHF_Connexion getConnection()
 	{
 		if (connexion == null)
 		{
@@ -77,8 +80,53 @@ public class HFTable extends WDObjet
 		return connexion != null;
 	}
 
+	/** The number the HF state gives the file, for the calls that name it by number. */
+	public int getHandle()
+	{
+		return handle;
+	}
+
+	void setHandle(int handle)
+	{
+		this.handle = handle;
+	}
+
+	/** The tables of this layer are reached through android.database.sqlite, not through a JDBC dialect. */
+	public DatabaseAdapter getDatabase()
+	{
+		return null;
+	}
+
+	/** The physical name, quoted as the dialect quotes (double quotes without one). */
+	public String getQualifiedName(boolean citer, DatabaseAdapter dialecte)
+	{
+		if (!citer)
+		{
+			return nomPhysique;
+		}
+		return dialecte != null ? dialecte.getQuotedName(nomPhysique) : citer(nomPhysique);
+	}
+
+	public String getSqlName(boolean citer, DatabaseAdapter dialecte)
+	{
+		return getQualifiedName(citer, dialecte);
+	}
+
+	public boolean hasPrimaryKey()
+	{
+		for (HFField rubrique : rubriques.values())
+		{
+			if (rubrique.isPrimaryKey())
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
 	void ajouterRubrique(HFField rubrique)
 	{
+		rubrique.setId(rubriques.size() + 1);
 		rubriques.put(WDProjet.normaliser(rubrique.getName()), rubrique);
 	}
 
@@ -122,19 +170,111 @@ public class HFTable extends WDObjet
 		return enDehors;
 	}
 
+	public boolean isEndReached()
+	{
+		return enDehors;
+	}
+
+	/** The current record, or null out of the records read. */
+	public HFRecord getCurrentRecord()
+	{
+		return position >= 0 && position < parcours.size() ? parcours.get(position) : null;
+	}
+
 	// ---- reads --------------------------------------------------------------------------
 
-	/** Reads the first record whose item equals the value; the records found are kept for the next reads. */
-	public boolean lireRecherche(HFField rubrique, WDObjet valeur)
+	/**
+	 * Searches the records whose item equals the value (identique) or, for a text, starts with it;
+	 * the first (premier) or the last of them becomes the current record, the others are kept for
+	 * the next reads.
+	 */
+	public boolean seek(HFField rubrique, WDObjet valeur, boolean identique, boolean premier, long options)
 	{
 		HFField r = getItem(rubrique.getName());
 		if (r == null)
 		{
 			throw new HFError("The item " + rubrique.getName() + " does not exist in " + nom + ".");
 		}
-		String sql = "SELECT rowid AS " + HFRecord.COLONNE_ROWID + ", * FROM " + citer(nomPhysique) + " WHERE " + citer(r.getName()) + " = ? ORDER BY rowid";
-		parcours = getConnexion().lire(sql, new Object[] {r.versBase(valeur)});
+		Object v = r.versBase(valeur);
+		String condition = " = ?";
+		if (!identique && v instanceof String)
+		{
+			condition = " LIKE ? ESCAPE '\\'";
+			v = ((String) v).replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%";
+		}
+		String sql = "SELECT rowid AS " + HFRecord.COLONNE_ROWID + ", * FROM " + citer(nomPhysique) + " WHERE " + citer(r.getName()) + condition + " ORDER BY rowid";
+		parcours = getConnection().lire(sql, new Object[] {v});
+		ordre = null;
+		return positionner(premier ? 0 : parcours.size() - 1);
+	}
+
+	/** Reads all the records in the order of the item; the first one becomes the current record. */
+	public boolean read(HFField rubrique, boolean croissant, boolean relire, long options)
+	{
+		if (relire || ordre != rubrique)
+		{
+			parcours = getConnection().lire("SELECT rowid AS " + HFRecord.COLONNE_ROWID + ", * FROM " + citer(nomPhysique)
+					+ " ORDER BY " + citer(rubrique.getName()) + (croissant ? " ASC" : " DESC") + ", rowid", new Object[0]);
+			ordre = rubrique;
+		}
 		return positionner(0);
+	}
+
+	/** Skips decalage records, then moves nombre records on in the order of the item; true while on a record. */
+	public boolean readRange(HFField rubrique, boolean croissant, boolean relire, long nombre, long decalage)
+	{
+		if (ordre != rubrique)
+		{
+			read(rubrique, croissant, relire, 0);
+		}
+		return positionner((int) Math.min(Integer.MAX_VALUE, position + decalage + nombre));
+	}
+
+	/** Moves up to nombre records on; returns how many records were passed. */
+	long avancer(long nombre)
+	{
+		int depart = Math.max(position, 0);
+		positionner((int) Math.min(parcours.size(), depart + nombre));
+		return Math.min(parcours.size(), depart + nombre) - depart;
+	}
+
+	/** The number of records of the file (the search mode, filter and options do not narrow it here). */
+	public long countRecords(int mode, String filtre, Object parametres, boolean exact)
+	{
+		return nbEnr();
+	}
+
+	/** Keeps the file's position to restore it with WDHF_Manager.restorePosition; returns its number. */
+	public int savePosition(HFField rubrique)
+	{
+		return WDHF_Manager.sauverPosition(new Position(this));
+	}
+
+	/** A kept position: the records read, the current one and the state of the last read. */
+	static final class Position
+	{
+		private final HFTable table;
+		private final List<HFRecord> parcours;
+		private final int position;
+		private final HFField ordre;
+		private final boolean trouve;
+
+		Position(HFTable table)
+		{
+			this.table = table;
+			this.parcours = table.parcours;
+			this.position = table.position;
+			this.ordre = table.ordre;
+			this.trouve = table.trouve;
+		}
+
+		void restaurer()
+		{
+			table.parcours = parcours;
+			table.ordre = ordre;
+			table.positionner(position);
+			table.trouve = trouve;
+		}
 	}
 
 	public boolean lirePremier()
@@ -157,11 +297,13 @@ public class HFTable extends WDObjet
 	/** Reads all the records of the file, in the order they were added. */
 	protected void chargerTout()
 	{
-		parcours = getConnexion().lire("SELECT rowid AS " + HFRecord.COLONNE_ROWID + ", * FROM " + citer(nomPhysique) + " ORDER BY rowid", new Object[0]);
+		ordre = null;
+		parcours = getConnection().lire("SELECT rowid AS " + HFRecord.COLONNE_ROWID + ", * FROM " + citer(nomPhysique) + " ORDER BY rowid", new Object[0]);
 	}
 
 	protected void setParcours(List<HFRecord> enregistrements)
 	{
+		ordre = null;
 		parcours = enregistrements;
 	}
 
@@ -197,7 +339,7 @@ public class HFTable extends WDObjet
 
 	public long nbEnr()
 	{
-		return getConnexion().executer(base -> DatabaseUtils.longForQuery(base, "SELECT COUNT(*) FROM " + citer(nomPhysique), null));
+		return getConnection().executer(base -> DatabaseUtils.longForQuery(base, "SELECT COUNT(*) FROM " + citer(nomPhysique), null));
 	}
 
 	// ---- writes -------------------------------------------------------------------------
@@ -216,11 +358,11 @@ public class HFTable extends WDObjet
 	public boolean ajoute()
 	{
 		final ContentValues valeurs = valeurs(true);
-		long rowid = getConnexion().executer(base -> base.insertOrThrow(citer(nomPhysique), null, valeurs));
+		long rowid = getConnection().executer(base -> base.insertOrThrow(citer(nomPhysique), null, valeurs));
 		rowidCourant = rowid;
 		for (HFField rubrique : rubriques.values())
 		{
-			if (rubrique.isIdentifiant())
+			if (rubrique.isPrimaryKey())
 			{
 				rubrique.setValeurBase(rowid);
 			}
@@ -236,7 +378,7 @@ public class HFTable extends WDObjet
 			throw new HFError("No current record in " + nom + " to modify.");
 		}
 		final ContentValues valeurs = valeurs(false);
-		getConnexion().executer(base -> base.update(citer(nomPhysique), valeurs, "rowid = ?", new String[] {Long.toString(rowidCourant)}));
+		getConnection().executer(base -> base.update(citer(nomPhysique), valeurs, "rowid = ?", new String[] {Long.toString(rowidCourant)}));
 		return true;
 	}
 
@@ -246,7 +388,7 @@ public class HFTable extends WDObjet
 		for (HFField rubrique : rubriques.values())
 		{
 			Object v = rubrique.getValeurBase();
-			if (ajout && rubrique.isIdentifiant() && Long.valueOf(0).equals(v))
+			if (ajout && rubrique.isPrimaryKey() && Long.valueOf(0).equals(v))
 			{
 				continue;
 			}
@@ -279,18 +421,17 @@ public class HFTable extends WDObjet
 				colonnes.append(", ");
 			}
 			colonnes.append(citer(rubrique.getName())).append(' ').append(typeSql(rubrique));
-			if (rubrique.isIdentifiant())
+			if (rubrique.isPrimaryKey())
 			{
 				colonnes.append(" PRIMARY KEY AUTOINCREMENT");
 			}
-			else if (rubrique.isCle())
+			else if (rubrique.isIndexed())
 			{
-				ordres.add("CREATE " + (rubrique.isCleUnique() ? "UNIQUE " : "") + "INDEX IF NOT EXISTS "
-						+ citer(nomPhysique + "_" + rubrique.getName()) + " ON " + citer(nomPhysique) + " (" + citer(rubrique.getName()) + ")");
+				ordres.add(UiUtils.buildIndexStatement(this, rubrique));
 			}
 		}
 		ordres.add(0, "CREATE TABLE IF NOT EXISTS " + citer(nomPhysique) + " (" + colonnes + ")");
-		getConnexion().executer(base ->
+		getConnection().executer(base ->
 		{
 			for (String ordre : ordres)
 			{

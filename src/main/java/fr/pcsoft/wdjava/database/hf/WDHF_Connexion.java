@@ -155,4 +155,16 @@ public class WDHF_Connexion extends WDObjet
 			}
 		}
 	}
+
+	/** The number of records of the file with that number. */
+	public long getRecordCount(int handle)
+	{
+		return WDHF_Contexte.getInstance().getTable(handle).nbEnr();
+	}
+
+	/** Moves the file with that number up to limite records on; returns how many were passed. */
+	public long fetch(int handle, int idRubrique, long limite, int options)
+	{
+		return WDHF_Contexte.getInstance().getTable(handle).avancer(limite);
+	}
 }

@@ -5,8 +5,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -29,6 +31,7 @@ public final class WDHF_Contexte
 	private final Map<String, HFTable> fichiers = new LinkedHashMap<>();
 	private final Map<String, HFRequete> requetes = new LinkedHashMap<>();
 	private final Map<WDDescRequeteWDR, HFRequete> requetesCreees = new IdentityHashMap<>();
+	private final List<HFTable> handles = new ArrayList<>();
 
 	private WDHF_Contexte(WDProjet projet)
 	{
@@ -73,6 +76,42 @@ public final class WDHF_Contexte
 		return verifier(requete, nom);
 	}
 
+	/** A data file or query of that name, or null. */
+	public HFTable findTable(String nom)
+	{
+		HFTable fichier = getFichierAnalyse(nom);
+		return fichier != null ? fichier : getRequeteProjet(nom);
+	}
+
+	/** A data file or query of that name that can be read (bound to a connection), or null. */
+	public HFTable findOpenTable(String nom)
+	{
+		HFTable fichier = findTable(nom);
+		return fichier != null && fichier.isConnecte() ? fichier : null;
+	}
+
+	/** A data file or query of that name; a missing one is an error when erreur is true, else null. */
+	public HFTable getTable(String nom, boolean erreur)
+	{
+		return erreur ? getFichier(nom) : findTable(nom);
+	}
+
+	/** The file or query with that number ({@link HFTable#getHandle()}). */
+	public HFTable getTable(int handle)
+	{
+		if (handle < 1 || handle > handles.size())
+		{
+			throw new HFError("No file has the number " + handle + ".");
+		}
+		return handles.get(handle - 1);
+	}
+
+	private void numeroter(HFTable fichier)
+	{
+		handles.add(fichier);
+		fichier.setHandle(handles.size());
+	}
+
 	private static HFTable verifier(HFTable fichier, String nom)
 	{
 		if (fichier == null)
@@ -96,6 +135,7 @@ public final class WDHF_Contexte
 			{
 				HFRequete requete = new HFRequete(description, this);
 				requetesCreees.put(description, requete);
+				numeroter(requete);
 				requetes.put(WDProjet.normaliser(description.getNomLogique()), requete);
 			}
 		}
@@ -137,6 +177,7 @@ public final class WDHF_Contexte
 				{
 					fichier = new HFTable(mots[1]);
 					fichiers.put(WDProjet.normaliser(mots[1]), fichier);
+					numeroter(fichier);
 					continue;
 				}
 				if (fichier == null || mots.length < 2)
