@@ -170,6 +170,12 @@ public class HFTable extends WDObjet implements HFContainer
 		return enDehors;
 	}
 
+	/** The place of the current record among the records read, -1 before the first. */
+	public int getPosition()
+	{
+		return position;
+	}
+
 	public boolean isEndReached()
 	{
 		return enDehors;
