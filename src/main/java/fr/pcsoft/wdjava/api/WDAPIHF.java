@@ -99,7 +99,7 @@ public final class WDAPIHF
 
 	public static WDObjet hEnDehors(WDObjet fichier)
 	{
-		return new WDBooleen(fichier(fichier).isEnDehors());
+		return new WDBooleen(fichier(fichier).isEndReached());
 	}
 
 	public static WDObjet hNbEnr(WDObjet fichier)

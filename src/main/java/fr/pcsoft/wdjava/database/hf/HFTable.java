@@ -164,18 +164,13 @@ public class HFTable extends WDObjet implements HFContainer
 		return trouve;
 	}
 
-	/** True when the last read went before the first or past the last record. */
-	public boolean isEnDehors()
-	{
-		return enDehors;
-	}
-
 	/** The place of the current record among the records read, -1 before the first. */
 	public int getPosition()
 	{
 		return position;
 	}
 
+	/** True when the last read went before the first or past the last record. */
 	public boolean isEndReached()
 	{
 		return enDehors;
