@@ -62,11 +62,6 @@ public abstract class WDDescRequeteWDR
 			this.type = type;
 		}
 
-		public int getType()
-		{
-			return type;
-		}
-
 		public void ajouterClause(Clause clause)
 		{
 			clauses.add(clause);
@@ -94,11 +89,6 @@ public abstract class WDDescRequeteWDR
 		public void setType(int type)
 		{
 			this.type = type;
-		}
-
-		public int getType()
-		{
-			return type;
 		}
 	}
 
@@ -137,21 +127,6 @@ public abstract class WDDescRequeteWDR
 		public void setOffset(int offset)
 		{
 			this.offset = offset;
-		}
-
-		public int getType()
-		{
-			return type;
-		}
-
-		public int getNbEnregs()
-		{
-			return nbEnregs;
-		}
-
-		public int getOffset()
-		{
-			return offset;
 		}
 	}
 
@@ -208,16 +183,6 @@ public abstract class WDDescRequeteWDR
 		{
 			return nomFichier;
 		}
-
-		public String getAliasFichier()
-		{
-			return aliasFichier;
-		}
-
-		public String getOption(EWDOptionRequete option)
-		{
-			return options.get(option);
-		}
 	}
 
 	/** A file of the FROM list. */
@@ -235,16 +200,6 @@ public abstract class WDDescRequeteWDR
 		{
 			this.alias = alias;
 		}
-
-		public String getNom()
-		{
-			return nom;
-		}
-
-		public String getAlias()
-		{
-			return alias;
-		}
 	}
 
 	/** A condition: an operator (9 "=", 11 "<", 13 ">", 24 "AND", ...) and its operands. */
@@ -259,21 +214,6 @@ public abstract class WDDescRequeteWDR
 			this.operateur = operateur;
 			this.texteOperateur = texteOperateur;
 			this.texte = texte;
-		}
-
-		public int getOperateur()
-		{
-			return operateur;
-		}
-
-		public String getTexteOperateur()
-		{
-			return texteOperateur;
-		}
-
-		public String getTexte()
-		{
-			return texte;
 		}
 	}
 
