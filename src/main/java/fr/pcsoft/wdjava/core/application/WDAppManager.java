@@ -1,7 +1,15 @@
 package fr.pcsoft.wdjava.core.application;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 /** Gives the runtime the application's Android context. */
@@ -43,5 +51,65 @@ public final class WDAppManager
 	public static Activity getActivite()
 	{
 		return ms_activite;
+	}
+
+	public static ContentResolver getContentResolver()
+	{
+		return ms_context.getContentResolver();
+	}
+
+	public static PackageManager getPackageManager()
+	{
+		return ms_context.getPackageManager();
+	}
+
+	/** The application's package information. */
+	public static PackageInfo getPackageInfo()
+	{
+		try
+		{
+			return ms_context.getPackageManager().getPackageInfo(ms_context.getPackageName(), 0);
+		}
+		catch (PackageManager.NameNotFoundException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** True when the file lies in the application's private storage (other apps cannot read it). */
+	public static boolean isInternalFile(File fichier)
+	{
+		try
+		{
+			String chemin = fichier.getCanonicalPath();
+			String interne = ms_context.getApplicationInfo().dataDir;
+			return interne != null && (chemin + "/").startsWith(new File(interne).getCanonicalPath() + "/");
+		}
+		catch (IOException e)
+		{
+			return false;
+		}
+	}
+
+	/** Checks that the permissions are granted; the ones that are not are asked for, then refused. */
+	public static void requirePermissions(String[] permissions) throws ProjectException
+	{
+		List<String> manquantes = new ArrayList<>();
+		for (String p : permissions)
+		{
+			if (ms_context.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED)
+			{
+				manquantes.add(p);
+			}
+		}
+		if (manquantes.isEmpty())
+		{
+			return;
+		}
+		if (ms_activite != null)
+		{
+			ms_activite.requestPermissions(manquantes.toArray(new String[0]), 0);
+		}
+		throw new ProjectException("Permission not granted: " + manquantes);
 	}
 }

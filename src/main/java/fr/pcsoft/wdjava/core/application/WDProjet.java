@@ -1,12 +1,16 @@
 package fr.pcsoft.wdjava.core.application;
 
 import java.text.Normalizer;
+import java.util.Currency;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import android.content.Context;
+import android.os.Build;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
@@ -32,6 +36,7 @@ public abstract class WDProjet
 	private String nomAnalyse = "";
 	private String[] collectionsProcedures = new String[0];
 	private boolean initialise;
+	private int langueCourante = 1;
 
 	protected WDProjet()
 	{
@@ -69,6 +74,7 @@ public abstract class WDProjet
 
 	public void setLangueProjet(int[] langues, int[] valeurs, int langueDefaut, boolean unicode)
 	{
+		langueCourante = langueDefaut;
 	}
 
 	public void setNomAnalyseProjet(String nom)
@@ -280,5 +286,114 @@ public abstract class WDProjet
 	public boolean isUniteAffichageLogique()
 	{
 		return false;
+	}
+
+	// ---- regional settings and environment ------------------------------------------------------
+
+	/** The language shown (the project's default language until another is chosen; 1 = French). */
+	public int getLangueCourante()
+	{
+		return langueCourante;
+	}
+
+	/** The application's name as Android shows it. */
+	public String getNomApplication()
+	{
+		Context c = WDAppManager.getContext();
+		if (c != null && getIdNomApplication() != 0)
+		{
+			return c.getString(getIdNomApplication());
+		}
+		return nomProjet;
+	}
+
+	/** The input mask of dates. */
+	public String getFormatMasqueDate()
+	{
+		return "JJ/MM/AAAA";
+	}
+
+	/** The input mask of times. */
+	public String getFormatMasqueHeure()
+	{
+		return "HH:mm:SS";
+	}
+
+	/** The names of the days, Sunday first, comma-separated. */
+	public String getJourSemaine()
+	{
+		return "Dimanche,Lundi,Mardi,Mercredi,Jeudi,Vendredi,Samedi";
+	}
+
+	/** The names of the months, comma-separated. */
+	public String getMoisAnnee()
+	{
+		return "Janvier,Février,Mars,Avril,Mai,Juin,Juillet,Août,Septembre,Octobre,Novembre,Décembre";
+	}
+
+	/** The decimal separator of numbers; empty = the device's. */
+	public String getSeparateurDecimale()
+	{
+		return "";
+	}
+
+	/** The thousands separator of numbers; empty = the device's. */
+	public String getSeparateurMillier()
+	{
+		return "";
+	}
+
+	/** The decimal separator of amounts; empty = the device's. */
+	public String getSeparateurDecimaleMonetaire()
+	{
+		return "";
+	}
+
+	/** The thousands separator of amounts; empty = the device's. */
+	public String getSeparateurMillierMonetaire()
+	{
+		return "";
+	}
+
+	/** The decimals of amounts: those of the device's currency. */
+	public int getNombreDecimaleMonetaire()
+	{
+		return Currency.getInstance(Locale.getDefault()).getDefaultFractionDigits();
+	}
+
+	/** The currency symbol: the device's. */
+	public String getSymboleMonetaire()
+	{
+		return Currency.getInstance(Locale.getDefault()).getSymbol();
+	}
+
+	/** The charset of texts of the project. */
+	public String getCharset()
+	{
+		return isModeAnsi() ? "windows-1252" : "UTF-8";
+	}
+
+	/** True when the runtime's own messages are in English. */
+	public boolean isFrameworkUS()
+	{
+		return langueCourante != 1;
+	}
+
+	/** True when the device runs the given API level or a later one. */
+	public boolean isVersionCompatible(int niveauApi)
+	{
+		return Build.VERSION.SDK_INT >= niveauApi;
+	}
+
+	/** The title of the chooser that asks which application opens a file. */
+	public String getTitreSuivant()
+	{
+		return "Ouvrir avec";
+	}
+
+	/** Memory is short: the caches let go of what they hold. */
+	public void notifSaturationMemoire()
+	{
+		System.gc();
 	}
 }
