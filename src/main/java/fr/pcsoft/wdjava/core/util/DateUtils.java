@@ -306,7 +306,7 @@ public class DateUtils
   {
     if( mois < 1 || mois > 12 )
     {
-      WDErreurManager.raiseError( fr.pcsoft.wdjava.core.ressources.messages.Messages.getErrorMessage( ENCODED_STRINGS[2] ) );
+      WDErreurManager.raiseError( fr.pcsoft.wdjava.core.ressources.messages.Messages.getMessage( ENCODED_STRINGS[2] ) );
     }
     WDDate dateRetour = (WDDate) TypeFactory.createType( 24 );
     dateRetour.setAnnee( annee );
@@ -682,7 +682,7 @@ public class DateUtils
       if (formatMasque.equals(ENCODED_STRINGS[238]))
         formatMasque = ((WDProjet)fr.pcsoft.wdjava.core.application.WDProjet.getInstance( )).getFormatMasqueHeure( );
 
-      int formattedHour = wdHeure.getHour();
+      int formattedHour = Integer.parseInt(wdHeure.getHour());
 
       String horaireMatinApresMidi = ENCODED_STRINGS[244];
 
@@ -854,7 +854,7 @@ public class DateUtils
   {
     if( mois < 1 || mois > 12 )
     {
-      WDErreurManager.raiseError( fr.pcsoft.wdjava.core.ressources.messages.Messages.getErrorMessage( ENCODED_STRINGS[2] ) );
+      WDErreurManager.raiseError( fr.pcsoft.wdjava.core.ressources.messages.Messages.getMessage( ENCODED_STRINGS[2] ) );
     }
     WDDate dateRetour = (WDDate) TypeFactory.createType( 24 );
     dateRetour.setAnnee( annee );
