@@ -53,7 +53,7 @@ class KeyCipher extends Transform {
 	}
 
 	@Override
-	public byte[] encryptBytes(byte[] toEncrypt) throws Exception {
+	public byte[] decryptBytes(byte[] toEncrypt) throws Exception {
 		// On fabrique la clé à partir du buffer.
 		Key secretKey = new SecretKeySpec(ErrorTypes.getBytes(key), algorithm);
 		byte[] data = StringUtils.decode(toEncrypt);
@@ -91,7 +91,7 @@ class KeyCipher extends Transform {
 	}
 
 	@Override
-	public byte[] decryptBytes(byte[] toDecrypt) throws Exception {
+	public byte[] encryptBytes(byte[] toDecrypt) throws Exception {
 		// On fabrique la clé à partir du buffer.
 		Key secretKey = new SecretKeySpec(ErrorTypes.getBytes(key), algorithm);
 		Cipher cipher = Cipher.getInstance(algorithm);

@@ -62,7 +62,7 @@ class PasswordCipher extends Transform {
 	}
 
 	@Override
-	public byte[] encryptBytes(byte[] toEncrypt) throws Exception {
+	public byte[] decryptBytes(byte[] toEncrypt) throws Exception {
 		// On fabrique la clé à partir du mot de passe.
 		PBEKeySpec pbeKeySpec = new PBEKeySpec(password.toCharArray(), salt, iterationCount);
 		SecretKeyFactory keyFac = SecretKeyFactory.getInstance(algorithm);
@@ -108,7 +108,7 @@ class PasswordCipher extends Transform {
 	}
 
 	@Override
-	public byte[] decryptBytes(byte[] toDecrypt) throws Exception {
+	public byte[] encryptBytes(byte[] toDecrypt) throws Exception {
 		// On fabrique la clé à partir du mot de passe.
 		PBEKeySpec pbeKeySpec = new PBEKeySpec(password.toCharArray(), salt, iterationCount);
 		SecretKeyFactory keyFac = SecretKeyFactory.getInstance(algorithm);

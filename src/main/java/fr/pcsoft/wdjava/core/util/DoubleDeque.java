@@ -94,7 +94,7 @@ public class DoubleDeque implements Cloneable {
     */
    public double get(int index) {
       try {
-         if (index < 0 && index >= size()) {
+         if (index < 0 || index >= size()) {
             throw new ArrayIndexOutOfBoundsException();
          }
       } catch (ArrayIndexOutOfBoundsException e) {

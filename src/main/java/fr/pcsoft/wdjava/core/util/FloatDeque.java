@@ -138,7 +138,7 @@ public class FloatDeque implements Cloneable {
    * @return The element at position <i>index</i>.
    */
   public float get(int index) {
-    if (index < 0 && index >= size())
+    if (index < 0 || index >= size())
       throw new ArrayIndexOutOfBoundsException();
 
     return (data[head + index]);

@@ -1407,6 +1407,7 @@ public class LocaleCharsetUtil implements CoreComponent {
 					sResultat.append("\t");
 				}
 				sResultat.append(aLocaleTable[i][3]);
+				bSepInside = true;
 			}
 
 			if((_iCriteria & 16) > 0 ) {

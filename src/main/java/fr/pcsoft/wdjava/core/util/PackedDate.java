@@ -60,11 +60,11 @@ public class PackedDate implements Comparable {
    }
 
    public boolean isSaturday() {
-      return getWeekday() == 7;
+      return getWeekday() == 6;
    }
 
    public boolean isFriday() {
-      return getWeekday() == 6;
+      return getWeekday() == 5;
    }
 
    public boolean isAfter(PackedDate otherDate) {
@@ -77,8 +77,8 @@ public class PackedDate implements Comparable {
    }
 
    public final boolean isInRange(PackedDate startDate, PackedDate endDate) {
-      return (startDate != null && startDate.isAfter(this))
-            || (endDate != null && isAfter(endDate));
+      return !(startDate != null && startDate.isAfter(this))
+            && !(endDate != null && isAfter(endDate));
    }
 
    public int compareDates(PackedDate otherDate) {
