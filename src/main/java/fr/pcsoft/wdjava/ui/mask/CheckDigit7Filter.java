@@ -18,8 +18,8 @@ class CheckDigit7Filter implements SaisieFilterStep {
 				String oldText = ec.getTexteAffiche();
 				if ((oldText.length() == 7) && (c > '/') && (c < ':')) {
 					newText = newText + StringUtils.computeCheckDigit(oldText + newText);
-					SaisieFilter.POSITION[0] = 8;
-					SaisieFilter.POSITION[1] = 9;
+					SaisieFilter.selection[0] = 8;
+					SaisieFilter.selection[1] = 9;
 				}
 			}
 

@@ -18,12 +18,12 @@ class CheckDigit7LongFilter implements SaisieFilterStep {
 				String oldText = ec.getTexteAffiche();
 				if ((oldText.length() == 7) && (c > '/') && (c < ':')) {
 					newText = newText + StringUtils.computeCheckDigit(oldText + newText);
-					SaisieFilter.POSITION[0] = 8;
-					SaisieFilter.POSITION[1] = 9;
+					SaisieFilter.selection[0] = 8;
+					SaisieFilter.selection[1] = 9;
 				} else if ((oldText.length() == 12) && (c > '/') && (c < ':')) {
 					newText = newText + StringUtils.computeCheckDigit(oldText + newText);
-					SaisieFilter.POSITION[0] = 13;
-					SaisieFilter.POSITION[1] = 14;
+					SaisieFilter.selection[0] = 13;
+					SaisieFilter.selection[1] = 14;
 				}
 			}
 

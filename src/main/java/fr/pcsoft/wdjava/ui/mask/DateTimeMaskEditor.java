@@ -1160,7 +1160,7 @@ public class DateTimeMaskEditor implements MaskEditListener
    }   
    
    @Override
-   public String processInput(ElementChamp field, String newText, int selectionStart, int selectionEnd, MaskEditListener previous)
+   public String replaceText(ElementChamp field, String newText, int selectionStart, int selectionEnd, MaskEditListener previous)
    {
       try
       {
@@ -1221,7 +1221,7 @@ public class DateTimeMaskEditor implements MaskEditListener
    }
    
    @Override
-   public String processInputExtended(ElementChamp field, String textBefore, int selectionStart, int selectionEnd, boolean ctrl, boolean shift, MaskEditListener previous)
+   public String replaceTextChecked(ElementChamp field, String textBefore, int selectionStart, int selectionEnd, boolean ctrl, boolean shift, MaskEditListener previous)
    {
       return null;
    }
@@ -2151,7 +2151,7 @@ public class DateTimeMaskEditor implements MaskEditListener
    }
    
    @Override
-   public void setFormat(String format)
+   public void setPattern(String format)
    {
       if (!textBuffer.equals(""))
       {
@@ -2427,7 +2427,7 @@ public class DateTimeMaskEditor implements MaskEditListener
    }
 
    @Override
-   public boolean isOverwriteMode()
+   public boolean isValid()
    {
       return false;
    }

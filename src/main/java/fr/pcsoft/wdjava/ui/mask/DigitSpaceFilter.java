@@ -23,8 +23,8 @@ class DigitSpaceFilter implements SaisieFilterStep {
 						|| (oldTextWithoutSpace.length() == 9)
 						|| (oldTextWithoutSpace.length() == 20)) {
 					newText = newText + " ";
-					SaisieFilter.POSITION[0] = (oldText.length() + 2);
-					SaisieFilter.POSITION[1] = (oldText.length() + 2);
+					SaisieFilter.selection[0] = (oldText.length() + 2);
+					SaisieFilter.selection[1] = (oldText.length() + 2);
 				}
 			}
 

@@ -547,18 +547,18 @@ public class NumericMaskFormatter implements MaskEditListener {
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ui.mask.MaskEditListener#getFlags()
+	 * @see fr.pcsoft.wdjava.ui.mask.MaskEditListener#getCursorPos()
 	 */
 	@Override
-	public final int getFlags() {
+	public final int getCursorPos() {
 		return 0;
 	}
 
 	/**
-	 * @see fr.pcsoft.wdjava.ui.mask.MaskEditListener#getMode()
+	 * @see fr.pcsoft.wdjava.ui.mask.MaskEditListener#getSelectionEnd()
 	 */
 	@Override
-	public final int getMode() {
+	public final int getSelectionEnd() {
 		return 0;
 	}
 

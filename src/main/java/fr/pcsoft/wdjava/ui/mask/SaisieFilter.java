@@ -249,7 +249,7 @@ public class SaisieFilter
    private String applyPrimary(String psMask,
          int pnInputPosition,
          ElementChamp poInputField) {
-      return primaryFilter != null ? primaryFilter.apply(psMask, pnInputPosition, poInputField) : psMask;
+      return primaryFilter != null ? primaryFilter.filter(psMask, pnInputPosition, poInputField) : psMask;
    }
 
    private final static String buildPattern(final boolean pbAlmostAlphaNum,
@@ -331,22 +331,22 @@ public class SaisieFilter
    }
 
    @Override
-   public final int getEnd() {
+   public final int getSelectionEnd() {
       return selection[1];
    }
 
    @Override
-   public final int getStart() {
+   public final int getCursorPos() {
       return selection[0];
    }
 
    @Override
-   public String filter(ElementChamp poField, String psText, int pnCutPosition, int pnCutLength, MaskEditListener poMaskEdit) {
-      return filter(poField, psText, pnCutPosition, pnCutLength, false, false, poMaskEdit);
+   public String replaceText(ElementChamp poField, String psText, int pnCutPosition, int pnCutLength, MaskEditListener poMaskEdit) {
+      return replaceTextChecked(poField, psText, pnCutPosition, pnCutLength, false, false, poMaskEdit);
    }
 
    @Override
-   public String filter(ElementChamp poField,
+   public String replaceTextChecked(ElementChamp poField,
          String psText,
          int pnCutPosition,
          int pnCutLength,
@@ -560,7 +560,7 @@ public class SaisieFilter
             mainPattern = Pattern.compile(STRINGS[25]);
             secondaryPattern = Pattern.compile(STRINGS[0]);
             primaryFilter = createUpperCaseFilter();
-            secondaryFilter = new DashMaskFilter(this);
+            secondaryFilter = new CharSwapFilter(this);
             maxLength = 13;
             message = Messages.getMessage(STRINGS[75]);
             break;
@@ -604,7 +604,7 @@ public class SaisieFilter
             mainPattern = Pattern.compile(STRINGS[113]);
             secondaryPattern = Pattern.compile(STRINGS[90]);
             primaryFilter = createUpperCaseFilter();
-            secondaryFilter = new HyphenMaskFilter(this);
+            secondaryFilter = new ConversionFilter(this);
             maxLength = 7;
             message = Messages.getMessage(STRINGS[89]);
             break;
@@ -612,7 +612,7 @@ public class SaisieFilter
             mainPattern = Pattern.compile(STRINGS[102]);
             secondaryPattern = Pattern.compile(STRINGS[81]);
             primaryFilter = createUpperCaseFilter();
-            secondaryFilter = new SlashMaskFilter(this);
+            secondaryFilter = new SubstitutionFilter(this);
             maxLength = 20;
             message = Messages.getMessage(STRINGS[11]);
             break;
@@ -626,7 +626,7 @@ public class SaisieFilter
             mainPattern = Pattern.compile(STRINGS[104]);
             secondaryPattern = Pattern.compile(STRINGS[93]);
             primaryFilter = createUpperCaseFilter();
-            secondaryFilter = new ParenMaskFilter(this);
+            secondaryFilter = new ReplacementFilter(this);
             maxLength = 11;
             message = Messages.getMessage(STRINGS[21]);
             break;
@@ -727,7 +727,7 @@ public class SaisieFilter
             mainPattern = Pattern.compile(STRINGS[35]);
             secondaryPattern = Pattern.compile(STRINGS[96]);
             primaryFilter = createUpperCaseFilter();
-            secondaryFilter = new SpacedMaskFilter(this);
+            secondaryFilter = new TranscodingFilter(this);
             maxLength = 38;
             message = Messages.getMessage(STRINGS[26]);
             break;
@@ -754,7 +754,7 @@ public class SaisieFilter
             mainPattern = Pattern.compile(STRINGS[105]);
             secondaryPattern = Pattern.compile(STRINGS[9]);
             primaryFilter = new DigitSpaceFilter(this);
-            secondaryFilter = new CodeMaskFilter(this);
+            secondaryFilter = new CharMappingFilter(this);
             maxLength = 26;
             message = Messages.getMessage(STRINGS[86]);
             break;
@@ -777,13 +777,13 @@ public class SaisieFilter
    }
 
    @Override
-   public void onTextChanged(final String psText) {
+   public void setPattern(final String psText) {
    }
 
    public String applySecondary(String psText, int pnCutPosition, ElementChamp poField) {
       if (secondaryFilter != null) {
          lastInput = psText;
-         psText = secondaryFilter.apply(psText, pnCutPosition, poField);
+         psText = secondaryFilter.filter(psText, pnCutPosition, poField);
       }
       return psText;
    }
@@ -807,7 +807,7 @@ public class SaisieFilter
    }
 
    @Override
-   public boolean isEnabled() {
+   public boolean isValid() {
       return true;
    }
 
