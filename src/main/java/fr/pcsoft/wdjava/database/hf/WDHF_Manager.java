@@ -3,8 +3,7 @@ package fr.pcsoft.wdjava.database.hf;
 import java.util.HashMap;
 import java.util.Map;
 
-import android.util.Log;
-
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.jni.WDJNIException;
 
 /** HF services that name no file: kept positions, errors of the data engine. */
@@ -36,6 +35,6 @@ public final class WDHF_Manager
 	/** Reports an error of the data engine met on a connection. */
 	public static void reportJNIError(WDJNIException erreur, WDHF_Connexion connexion)
 	{
-		Log.e("WDHF", "Connection " + (connexion != null ? connexion.getName() : "?") + ": " + erreur.getMessage(), erreur);
+		WDErreurManager.reportError("Connection " + (connexion != null ? connexion.getName() : "?") + ": " + erreur.getMessage());
 	}
 }
