@@ -22,11 +22,11 @@ final class ChildSlot extends MultiPropertyNode implements ChildHolder
 		child=matrixGroup;
 	}
 	@Override
-	public void addChild(final ContainerNode containerNode)throws SvgParseException2
+	public void setParent(final ContainerNode containerNode)throws SvgParseException
 	{
-		super.addChild(containerNode);
+		super.setParent(containerNode);
 		if(!(containerNode instanceof MultiPropertyNode))
-			throw new SvgParseException2(messages);
+			throw new SvgParseException(messages);
 		if(containerNode instanceof MatrixGroupNode)
 			setChild((MatrixGroupNode)containerNode);
 		else 

@@ -15,24 +15,24 @@ final class CornerBorder extends TransformBase
 	Length bottomRight;
 
 	@Override
-	public void setLength(Attribute attr,Length val)throws SvgParseException2
+	public void setAttribute(Attribute attr,Length val)throws SvgParseException
 	{
 		switch(attr)
 		{
-			case TOPLEFT:
+			case rx:
 				topLeft=val;
 				if(val.getValue()<0)
-					throw new SvgParseException2(messages[0]);
+					throw new SvgParseException(messages[0]);
 				break;
-			case TOPRIGHT:
+			case ry:
 				topRight=val;
 				if(val.getValue()<0)
-					throw new SvgParseException2(messages[0]);
+					throw new SvgParseException(messages[0]);
 				break;
-			case LEFT:
+			case cx:
 				bottomLeft=val;
 				break;
-			case RIGHT:
+			case cy:
 				bottomRight=val;
 				break;
 			default:
@@ -41,9 +41,9 @@ final class CornerBorder extends TransformBase
 		}
 	}
 	@Override
-	public void reset()
+	public void release()
 	{
-		super.reset();
+		super.release();
 		if(bottomLeft!=null)
 		{
 			bottomLeft.clearUnit();

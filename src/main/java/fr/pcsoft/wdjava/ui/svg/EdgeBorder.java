@@ -14,16 +14,16 @@ final class EdgeBorder  extends TransformBase
 	Length topEdge;
 
 	@Override
-	public void setLength(Attribute attr,Length val)throws SvgParseException2
+	public void setAttribute(Attribute attr,Length val)throws SvgParseException
 	{
 		switch(attr)
 		{
-			case LEFT:leftEdge=val;break;
-			case RIGHT:rightEdge=val;break;
-			case TOP:
+			case cx:leftEdge=val;break;
+			case cy:rightEdge=val;break;
+			case r:
 				topEdge=val;
 				if(val.getValue()<0)
-					throw new SvgParseException2(messages[0]);
+					throw new SvgParseException(messages[0]);
 				break;
 			default:
 				DebugLog.log(messages[1]+attr.name());
@@ -31,9 +31,9 @@ final class EdgeBorder  extends TransformBase
 		}
 	}
 	@Override
-	public void reset()
+	public void release()
 	{
-		super.reset();
+		super.release();
 		if(leftEdge!=null)
 		{
 			leftEdge.clearUnit();

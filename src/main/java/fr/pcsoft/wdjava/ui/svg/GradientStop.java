@@ -73,7 +73,7 @@ final class GradientStop extends ChildContainer
    }
 
    @Override
-   public void setFloatAttribute( final Attribute attribut, final float valeur ) throws SvgParseException
+   public void setAttribute( final Attribute attribut, final float valeur ) throws SvgParseException
    {
       switch( attribut )
       {

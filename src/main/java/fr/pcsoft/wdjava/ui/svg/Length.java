@@ -42,7 +42,8 @@ public final class Length
 			case percent:l=(value*dpi);break;
 			case cm:l=(value*dpi/2.54f);break;
 			case mm:l=(value*dpi/25.4f);break;
-			case in:l=(value*dpi/72);break;
+			case in:l=(value*dpi);break;
+			case pt:l=(value*dpi/72);break;
 			case pc:l=(value*dpi/6);break;
 			default:l=value;
 		}

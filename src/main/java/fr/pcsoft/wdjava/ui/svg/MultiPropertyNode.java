@@ -36,11 +36,11 @@ abstract class MultiPropertyNode extends ChildContainer
    }
 
    @Override
-   public void setLengthAttribute( final Attribute attribute, final Length length ) throws SvgParseException
+   public void setAttribute( final Attribute attribute, final Length length ) throws SvgParseException
    {
       switch( attribute )
       {
-         case fill:
+         case x:
             if( fills == null )
             {
                fills = new LinkedList<Length>();
@@ -48,7 +48,7 @@ abstract class MultiPropertyNode extends ChildContainer
             fills.add( length );
             return;
 
-         case stroke_width:
+         case y:
             if( strokes == null )
             {
                strokes = new LinkedList<Length>();
@@ -56,7 +56,7 @@ abstract class MultiPropertyNode extends ChildContainer
             strokes.add( length );
             return;
 
-         case gradient:
+         case dx:
             if( gradients == null )
             {
                gradients = new LinkedList<Length>();
@@ -64,7 +64,7 @@ abstract class MultiPropertyNode extends ChildContainer
             gradients.add( length );
             return;
 
-         case markers:
+         case dy:
             if( markers == null )
             {
                markers = new LinkedList<Length>();

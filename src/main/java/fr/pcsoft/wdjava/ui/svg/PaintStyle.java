@@ -8,8 +8,8 @@ import java.util.List;
 
 @SuppressWarnings("javadoc")
 final class PaintStyle implements Cloneable {
-  Paint2 clipPaint;
-  Paint2 shadowPaint;
+  SvgPaint clipPaint;
+  SvgPaint shadowPaint;
   float opacity;
   float width;
   Length lineWidth;
@@ -18,14 +18,14 @@ final class PaintStyle implements Cloneable {
   float miterLimit;
   Length dashPattern[];
   Length dashOffset;
-  Paint2 strokePaint;
+  SvgPaint strokePaint;
   float strokeOpacity;
   List<String> dashes;
   int startOffset; 
   Length fontSize;
   int limit;
   int dashIndex;
-  Paint2 fillPaint;
+  SvgPaint fillPaint;
   boolean antiAlias;
   boolean visible;
   float alpha;
@@ -131,12 +131,12 @@ final class PaintStyle implements Cloneable {
     return chars;
   }
 
-  public final void setWidth(final float width) {
+  public final void setFillOpacity(final float width) {
     this.width = width;
     flags |= FLAG_WIDTH;
   }
 
-  public final void setLimit(final int limit) {
+  public final void setFontWeight(final int limit) {
     this.limit = limit;
     flags |= FLAG_LIMIT; 
   }
@@ -145,7 +145,7 @@ final class PaintStyle implements Cloneable {
    * @param join
    *          the join
    */
-  public final void setJoin(final LineJoin join) {
+  public final void setLineJoin(final LineJoin join) {
     this.join = join;
     flags |= FLAG_JOIN;
   }
@@ -154,16 +154,16 @@ final class PaintStyle implements Cloneable {
    * @param cap
    *          the cap
    */
-  public final void setCap(final LineCap cap) {
+  public final void setLineCap(final LineCap cap) {
     this.cap = cap;
     flags |= FLAG_CAP;
   }
 
   /**
    * @param paint
-   *          the fill color
+   *          the stop color
    */
-  public final void setFillPaint(final Paint2 paint) {
+  public final void setStopColor(final SvgPaint paint) {
     this.fillPaint = paint;
     flags |= FLAG_FILL;
   }
@@ -173,12 +173,12 @@ final class PaintStyle implements Cloneable {
     flags |= FLAG_DASH_OFFSET;
   }
 
-  public final void setDashes(final List<String> dashes) {
+  public final void setFontFamily(final List<String> dashes) {
     this.dashes = dashes;
     flags |= FLAG_DASHES;
   }
 
-  public final void setDashSettings(final List<String> names, final int startOffset, final Length fontSize,
+  public final void setFont(final List<String> names, final int startOffset, final Length fontSize,
       final int limit) {
     dashes = names;
     this.startOffset = startOffset;
@@ -196,7 +196,7 @@ final class PaintStyle implements Cloneable {
     flags |= FLAG_VISIBLE;
   }
 
-  public final void setDashPattern(final Length[] dashPattern) {
+  public final void setDashArray(final Length[] dashPattern) {
     this.dashPattern = dashPattern;
     flags |= FLAG_DASH_PATTERN;
   }
@@ -265,12 +265,12 @@ final class PaintStyle implements Cloneable {
    * @param alpha
    *          the alpha to set
    */
-  public final void setAlpha(final float alpha) {
+  public final void setStopOpacity(final float alpha) {
     this.alpha = alpha;
     flags |= FLAG_ALPHA;
   }
 
-  public final void setDashIndex(final int dashIndex) {
+  public final void setLetterSpacing(final int dashIndex) {
     this.dashIndex = dashIndex;
     flags |= FLAG_DASH_INDEX;
   }
@@ -279,7 +279,7 @@ final class PaintStyle implements Cloneable {
    * @param paint
    *          the strokePaint to set
    */
-  public final void setStrokePaint(final Paint2 paint) {
+  public final void setColor(final SvgPaint paint) {
     this.strokePaint = paint;
     flags |= FLAG_STROKE;
   }
@@ -297,7 +297,7 @@ final class PaintStyle implements Cloneable {
    * @param antiAlias
    *          the antiAlias to set
    */
-  public final void setAntiAlias(final boolean antiAlias) {
+  public final void setDisplay(final boolean antiAlias) {
     this.antiAlias = antiAlias;
     flags |= FLAG_ANTI_ALIAS;
   }
@@ -315,7 +315,7 @@ final class PaintStyle implements Cloneable {
    * @param startOffset
    *          the startOffset to set
    */
-  public final void setStartOffset(final int startOffset) {
+  public final void setFontStyle(final int startOffset) {
     this.startOffset = startOffset;
     flags |= FLAG_START_OFFSET;
   }
@@ -324,7 +324,7 @@ final class PaintStyle implements Cloneable {
    * @param clipPaint
    *          the clipPaint to set
    */
-  public final void setClipPaint(Paint2 clipPaint) {
+  public final void setFill(SvgPaint clipPaint) {
     this.clipPaint = clipPaint;
     flags |= FLAG_CLIP;
   }
@@ -333,7 +333,7 @@ final class PaintStyle implements Cloneable {
    * @param lineWidth
    *          the lineWidth to set
    */
-  public final void setLineWidth(final Length lineWidth) {
+  public final void setStrokeWidth(final Length lineWidth) {
     this.lineWidth = lineWidth;
     flags |= FLAG_LINE_WIDTH;
   }
@@ -378,7 +378,7 @@ final class PaintStyle implements Cloneable {
    * @param shadow
    *          the shadow to set
    */
-  public final void setShadowPaint(final Paint2 shadow) {
+  public final void setStroke(final SvgPaint shadow) {
     shadowPaint = shadow;
     flags |= FLAG_SHADOW;
   }

@@ -67,10 +67,10 @@ abstract class ShapeBase extends ChildContainer implements MatrixHolder {
   }
 
   /**
-   * @see MatrixHolder#setTransform(android.graphics.Matrix)
+   * @see MatrixHolder#setMatrix(android.graphics.Matrix)
    */
   @Override
-  public void setTransform(final Matrix idMatrix) {
+  public void setMatrix(final Matrix idMatrix) {
     transform = idMatrix;
   }
 
@@ -96,7 +96,7 @@ abstract class ShapeBase extends ChildContainer implements MatrixHolder {
 
 
   @Override
-  public Matrix getTransform() {
+  public Matrix getMatrix() {
     return transform;
   }
 

@@ -8,8 +8,8 @@ import fr.pcsoft.wdjava.core.Conversion;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.util.IoUtils;
 import fr.pcsoft.wdjava.core.util.StringUtils;
-import fr.pcsoft.wdjava.ui.dessin.style.LineCap;
-import fr.pcsoft.wdjava.ui.dessin.style.LineJoin;
+import fr.pcsoft.wdjava.ui.dessin.stroke.LineCap;
+import fr.pcsoft.wdjava.ui.dessin.stroke.LineJoin;
 
 import java.io.Closeable;
 import java.io.InputStream;
@@ -181,14 +181,14 @@ public class SvgHandler extends DefaultHandler2
    * @param node le noeud à caster si classe possible.
    * @param <T> type générique du noeud à retourner.
    * @return le noeud casté
-   * @throws SvgParseException2 si le noeud ne peut pas être casté dans la classe donnée en paramètre.
+   * @throws SvgParseException si le noeud ne peut pas être casté dans la classe donnée en paramètre.
    */
   private static final <T extends ShapeNode> T castNode(Class<T> inClass, ShapeNode node)
-      throws SvgParseException2
+      throws SvgParseException
   {
     if(!inClass.isInstance(node))
     {
-      throw new SvgParseException2(StringUtils.format(strings[67], new String[]{node.getClass().getName()}));
+      throw new SvgParseException(StringUtils.format(strings[67], new String[]{node.getClass().getName()}));
     }
 
     return (T) node;
@@ -341,10 +341,10 @@ public class SvgHandler extends DefaultHandler2
    * Applique les attributs SVG au noeud SVG.
    * @param node     le noeud SVG auquel appliquer l'attribut.
    * @param attributes la liste d'attributs à appliquer.
-   * @throws SvgParseException2 si erroné.
+   * @throws SvgParseException si erroné.
    */
   private final void applyAttributes(ChildElement node, Attributes attributes)
-      throws SvgParseException2
+      throws SvgParseException
   {
     // les propriétés de l'attribut style sont appliquées après les autres attributs
     String styles = null;
@@ -391,10 +391,10 @@ public class SvgHandler extends DefaultHandler2
           styles = strValue;
           break;
         case gradientTransform:
-          castNode(GradientNode.class, node).setTransform(parseTransform(strValue));
+          castNode(ShapeBase.class, node).setMatrix(parseTransform(strValue));
           break;
         case transform:
-          castNode(TransformNode.class, node).setTransform(parseTransform(strValue));
+          castNode(MatrixHolder.class, node).setMatrix(parseTransform(strValue));
           break;
         case points:
           parsePoints(castNode(ElementBase.class, node), strValue);
@@ -469,9 +469,9 @@ public class SvgHandler extends DefaultHandler2
    *
    * @param node le noeud polygon auquel ajouter les points.
    * @param str la chaîne à analyser.
-   * @throws SvgParseException2 si malformé
+   * @throws SvgParseException si malformé
    */
-  private final void parsePoints(ElementBase node, String str) throws SvgParseException2
+  private final void parsePoints(ElementBase node, String str) throws SvgParseException
   {
     StringScanner sc = obtainScanner(str);
     try
@@ -481,15 +481,15 @@ public class SvgHandler extends DefaultHandler2
       while (!sc.isAtEnd())
       {
         x = sc.nextFloat();
-        if (x == Float.NaN)
+        if (Float.isNaN(x))
         {
-          throw new SvgParseException2(strings[18]);
+          throw new SvgParseException(strings[18]);
         }
         sc.skipSeparator();
         y = sc.nextFloat();
-        if (y == Float.NaN)
+        if (Float.isNaN(y))
         {
-          throw new SvgParseException2(strings[17]);
+          throw new SvgParseException(strings[17]);
         }
         sc.skipSeparator();
         node.setAttribute(Attribute.points, x);
@@ -507,10 +507,10 @@ public class SvgHandler extends DefaultHandler2
    * @param node le style auquel appliquer la propriété.
    * @param attribute la propriété.
    * @param str la valeur de la propriété.
-   * @throws SvgParseException2 si erroné.
+   * @throws SvgParseException si erroné.
    */
   private final void applyPaintAttribute(PaintStyle node, Attribute attribute, String str)
-      throws SvgParseException2
+      throws SvgParseException
   {
     if(StringUtils.isEmpty(str) || str.equals(VALUE_INHERIT))
     {
@@ -595,9 +595,9 @@ public class SvgHandler extends DefaultHandler2
    * Analyse la forme raccourcie de la police : options, taille, interligne facultatif puis familles.
    * @param node le style à modifier.
    * @param str   la spécification.
-   * @throws SvgParseException2 si mal formé.
+   * @throws SvgParseException si mal formé.
    */
-  private final void parseFontFamily(PaintStyle node, String str) throws SvgParseException2
+  private final void parseFontFamily(PaintStyle node, String str) throws SvgParseException
   {
     boolean fontInfoParsed = strings[5].indexOf("" + str + "") != -1;
     if (fontInfoParsed)
@@ -619,7 +619,7 @@ public class SvgHandler extends DefaultHandler2
         sc.skipWhitespace();
         if (string == null)
         {
-          throw new SvgParseException2(strings[3] + str);
+          throw new SvgParseException(strings[3] + str);
         }
         if (string.equals(strings[4]))
         {
@@ -631,7 +631,7 @@ public class SvgHandler extends DefaultHandler2
           {
             weight = parseSpacing(string);
           }
-          catch (SvgParseException2 ignored)
+          catch (SvgParseException ignored)
           {
             // valeur d'un autre type : on continue
           }
@@ -652,7 +652,7 @@ public class SvgHandler extends DefaultHandler2
           String leadingLength = sc.readUntil(' ');
           if (leadingLength == null)
           {
-            throw new SvgParseException2(strings[2]);
+            throw new SvgParseException(strings[2]);
           }
           // not used, here for error checking
           parseLength(leadingLength);
@@ -669,7 +669,7 @@ public class SvgHandler extends DefaultHandler2
     }
   }
 
-  private final void parseStyleDeclarations(PaintStyle node, String str) throws SvgParseException2
+  private final void parseStyleDeclarations(PaintStyle node, String str) throws SvgParseException
   {
     str = str.replaceAll(strings[68], "");
 
@@ -712,7 +712,7 @@ public class SvgHandler extends DefaultHandler2
     }
   }
 
-  private final int parseSpacing(String str) throws SvgParseException2
+  private final int parseSpacing(String str) throws SvgParseException
   {
     if(str.equals(strings[4]))
     {
@@ -724,7 +724,7 @@ public class SvgHandler extends DefaultHandler2
       return 2;
     }
 
-    throw new SvgParseException2(strings[97] + str);
+    throw new SvgParseException(strings[97] + str);
   }
 
   /**
@@ -732,9 +732,9 @@ public class SvgHandler extends DefaultHandler2
    * <p>
    * @param str la chaîne à analyser.
    * @return le flottant.
-   * @throws SvgParseException2 si mal formé.
+   * @throws SvgParseException si mal formé.
    */
-  private final float parseFloat(String str) throws SvgParseException2
+  private final float parseFloat(String str) throws SvgParseException
   {
     if (!StringUtils.isEmpty(str))
     {
@@ -747,16 +747,16 @@ public class SvgHandler extends DefaultHandler2
         // erreur signalée ci-dessous
       }
     }
-    throw new SvgParseException2(strings[10] + str);
+    throw new SvgParseException(strings[10] + str);
   }
 
   /**
    * Parse une information de path.
    * @param str l'information de path d'un document SVG.
    * @return le chemin parsé.
-   * @throws SvgParseException2 si mal formée.
+   * @throws SvgParseException si mal formée.
    */
-  private final Path parsePathData(String str) throws SvgParseException2
+  private final Path parsePathData(String str) throws SvgParseException
   {
     Path path = new Path();
     if(!StringUtils.isEmpty(str))
@@ -773,7 +773,7 @@ public class SvgHandler extends DefaultHandler2
         // un path commence forcément par un "MOVE"
         if (command != 'M' && command != 'm')
         {
-          throw new SvgParseException2(strings[74]);
+          throw new SvgParseException(strings[74]);
         }
         float currentX = 0, currentY = 0;
         commands:
@@ -799,7 +799,7 @@ public class SvgHandler extends DefaultHandler2
                 pendingControlX = sc.nextFloat();
                 sc.skipSeparator();
                 pendingControlY = sc.nextFloat();
-                if(pendingControlY == Float.NaN || a < 0 || b < 0)
+                if(Float.isNaN(pendingControlY) || a < 0 || b < 0)
                 {
                   DebugLog.log(strings[75]);
                   return path;
@@ -841,7 +841,7 @@ public class SvgHandler extends DefaultHandler2
                 x = sc.nextFloat();
                 sc.skipSeparator();
                 y = sc.nextFloat();
-                if (y == Float.NaN)
+                if (Float.isNaN(y))
                 {
                   DebugLog.log(strings[75]);
                   return path;
@@ -864,7 +864,7 @@ public class SvgHandler extends DefaultHandler2
             case 'H':
             case 'h':
               pendingControlX = sc.nextFloat();
-              if (pendingControlX == Float.NaN)
+              if (Float.isNaN(pendingControlX))
               {
                 DebugLog.log(strings[75]);
                 return path;
@@ -882,7 +882,7 @@ public class SvgHandler extends DefaultHandler2
               pendingControlX = sc.nextFloat();
               sc.skipSeparator();
               pendingControlY = sc.nextFloat();
-              if (pendingControlY == Float.NaN)
+              if (Float.isNaN(pendingControlY))
               {
                 DebugLog.log(strings[75]);
                 return path;
@@ -901,7 +901,7 @@ public class SvgHandler extends DefaultHandler2
               pendingControlX = sc.nextFloat();
               sc.skipSeparator();
               pendingControlY = sc.nextFloat();
-              if (pendingControlY == Float.NaN)
+              if (Float.isNaN(pendingControlY))
               {
                 DebugLog.log(strings[75]);
                 return path;
@@ -941,7 +941,7 @@ public class SvgHandler extends DefaultHandler2
                 x = sc.nextFloat();
                 sc.skipSeparator();
                 y = sc.nextFloat();
-                if (y == Float.NaN)
+                if (Float.isNaN(y))
                 {
                   DebugLog.log(strings[75]);
                   return path;
@@ -962,7 +962,7 @@ public class SvgHandler extends DefaultHandler2
             case 'V':
             case 'v':
               pendingControlY = sc.nextFloat();
-              if (pendingControlY == Float.NaN)
+              if (Float.isNaN(pendingControlY))
               {
                 DebugLog.log(strings[75]);
                 return path;
@@ -1009,7 +1009,7 @@ public class SvgHandler extends DefaultHandler2
     return path;
   }
 
-  private final boolean parseFlag(String str) throws SvgParseException2
+  private final boolean parseFlag(String str) throws SvgParseException
   {
         if (str.equals(strings[13]) ||
             str.equals(strings[11]) ||
@@ -1018,7 +1018,7 @@ public class SvgHandler extends DefaultHandler2
           return str.equals(strings[13]);
         }
 
-    throw new SvgParseException2(strings[14] + str);
+    throw new SvgParseException(strings[14] + str);
   }
 
   /**
@@ -1026,13 +1026,13 @@ public class SvgHandler extends DefaultHandler2
    *
    * @param str la chaine à parser.
    * @return le résultat.
-   * @throws SvgParseException2 si mal formé.
+   * @throws SvgParseException si mal formé.
    */
-  private final Length parseLength(String str) throws SvgParseException2
+  private final Length parseLength(String str) throws SvgParseException
   {
     if (StringUtils.isEmpty(str))
     {
-      throw new SvgParseException2(strings[76]);
+      throw new SvgParseException(strings[76]);
     }
 
     Length result;
@@ -1043,7 +1043,7 @@ public class SvgHandler extends DefaultHandler2
       result = sc.nextLength();
       if (result == null)
       {
-        throw new SvgParseException2(strings[77] + str);
+        throw new SvgParseException(strings[77] + str);
       }
     }
     finally
@@ -1060,13 +1060,13 @@ public class SvgHandler extends DefaultHandler2
    * @param attribute l'attribut.
    * @param node le noeud.
    * @param str la liste à analyser.
-   * @throws SvgParseException2 si vide ou mal formé.
+   * @throws SvgParseException si vide ou mal formé.
    */
-  private final void setAttribute(Attribute attribute, ElementBase node, String str) throws SvgParseException2
+  private final void setAttribute(Attribute attribute, ElementBase node, String str) throws SvgParseException
   {
     if (StringUtils.isEmpty(str))
     {
-      throw new SvgParseException2(strings[44]);
+      throw new SvgParseException(strings[44]);
     }
 
     StringScanner sc = obtainScanner(str);
@@ -1078,7 +1078,7 @@ public class SvgHandler extends DefaultHandler2
         Length length = sc.nextLength();
         if (length == null)
         {
-          throw new SvgParseException2(strings[45]);
+          throw new SvgParseException(strings[45]);
         }
         node.setAttribute(attribute, length);
         sc.skipSeparator();
@@ -1095,9 +1095,9 @@ public class SvgHandler extends DefaultHandler2
    *
    * @param str la chaîne à analyser.
    * @return les longueurs, ou null si aucune ou si leur somme est nulle.
-   * @throws SvgParseException2 si mal formé ou négatif.
+   * @throws SvgParseException si mal formé ou négatif.
    */
-  private final Length[] parseLengths(String str) throws SvgParseException2
+  private final Length[] parseLengths(String str) throws SvgParseException
   {
     Length[] result = null;
     if (!str.equals(VALUE_EMPTY))
@@ -1116,7 +1116,7 @@ public class SvgHandler extends DefaultHandler2
           float sum = length.getValue();
           if (sum < 0)
           {
-            throw new SvgParseException2(strings[16]);
+            throw new SvgParseException(strings[16]);
           }
           List<Length> list = new LinkedList<>();
           list.add(length);
@@ -1126,12 +1126,12 @@ public class SvgHandler extends DefaultHandler2
             Length next = sc.nextLength();
             if (next == null)
             {
-              throw new SvgParseException2(strings[15] + str);
+              throw new SvgParseException(strings[15] + str);
             }
             float value = next.getValue();
             if (value < 0)
             {
-              throw new SvgParseException2(strings[16]);
+              throw new SvgParseException(strings[16]);
             }
             list.add(next);
             sum += value;
@@ -1156,9 +1156,9 @@ public class SvgHandler extends DefaultHandler2
    *
    * @param str représente les valeurs de l'attribut.
    * @return le rectangle.
-   * @throws SvgParseException2 si mal formé.
+   * @throws SvgParseException si mal formé.
    */
-  private final RectF parseViewBox(String str) throws SvgParseException2
+  private final RectF parseViewBox(String str) throws SvgParseException
   {
     StringScanner sc = obtainScanner(str);
 
@@ -1174,17 +1174,17 @@ public class SvgHandler extends DefaultHandler2
       sc.skipSeparator();
       float height = sc.nextFloat();
       // Test for any parsing errors.
-      if (x == Float.NaN ||
-          y == Float.NaN ||
-          width == Float.NaN ||
-          height == Float.NaN)
+      if (Float.isNaN(x) ||
+          Float.isNaN(y) ||
+          Float.isNaN(width) ||
+          Float.isNaN(height))
       {
-        throw new SvgParseException2(strings[1]);
+        throw new SvgParseException(strings[1]);
       }
       // largeur et hauteur négatives refusées
       if (width < 0 || height < 0)
       {
-        throw new SvgParseException2(strings[0]);
+        throw new SvgParseException(strings[0]);
       }
       return new RectF(x, y, x + width, y + height);
     }
@@ -1198,9 +1198,9 @@ public class SvgHandler extends DefaultHandler2
    * Parseur de valeurs transform.
    * @param str la chaîne à analyser.
    * @return la matrice contenue dans la donnée.
-   * @throws SvgParseException2 si malformé ou non géré.
+   * @throws SvgParseException si malformé ou non géré.
    */
-  private Matrix parseTransform(String str) throws SvgParseException2
+  private Matrix parseTransform(String str) throws SvgParseException
   {
     Matrix mat = new Matrix();
 
@@ -1214,7 +1214,7 @@ public class SvgHandler extends DefaultHandler2
         String transformType = sc.nextFunctionName();
         if (transformType == null)
         {
-          throw new SvgParseException2(strings[21]);
+          throw new SvgParseException(strings[21]);
         }
 
         if (transformType.equals(strings[23]))
@@ -1234,9 +1234,9 @@ public class SvgHandler extends DefaultHandler2
           f = sc.nextFloat();
           sc.skipWhitespace();
 
-          if (f == Float.NaN || !sc.consume(')'))
+          if (Float.isNaN(f) || !sc.consume(')'))
           {
-            throw new SvgParseException2(strings[20]);
+            throw new SvgParseException(strings[20]);
           }
 
           Matrix mat2 = new Matrix();
@@ -1252,11 +1252,11 @@ public class SvgHandler extends DefaultHandler2
           float tx = sc.nextFloat();
           float ty = sc.nextOptionalFloat();
           sc.skipWhitespace();
-          if (tx == Float.NaN || !sc.consume(')'))
+          if (Float.isNaN(tx) || !sc.consume(')'))
           {
-            throw new SvgParseException2(strings[32]);
+            throw new SvgParseException(strings[32]);
           }
-          if (ty == Float.NaN)
+          if (Float.isNaN(ty))
           {
             ty = 0;
           }
@@ -1269,11 +1269,11 @@ public class SvgHandler extends DefaultHandler2
           float sx = sc.nextFloat();
           float sy = sc.nextOptionalFloat();
           sc.skipWhitespace();
-          if (sx == Float.NaN || !sc.consume(')'))
+          if (Float.isNaN(sx) || !sc.consume(')'))
           {
-            throw new SvgParseException2(strings[28]);
+            throw new SvgParseException(strings[28]);
           }
-          if (sy == Float.NaN)
+          if (Float.isNaN(sy))
           {
             sy = sx;
           }
@@ -1287,17 +1287,17 @@ public class SvgHandler extends DefaultHandler2
           float cx = sc.nextOptionalFloat();
           float cy = sc.nextOptionalFloat();
           sc.skipWhitespace();
-          if (angle == Float.NaN || !sc.consume(')'))
+          if (Float.isNaN(angle) || !sc.consume(')'))
           {
-            throw new SvgParseException2(strings[30]);
+            throw new SvgParseException(strings[30]);
           }
-          if (cx == Float.NaN)
+          if (Float.isNaN(cx))
           {
             mat.preRotate(angle);
           }
-          else if (cy == Float.NaN)
+          else if (Float.isNaN(cy))
           {
-            throw new SvgParseException2(strings[30]);
+            throw new SvgParseException(strings[30]);
           }
           else
           {
@@ -1310,9 +1310,9 @@ public class SvgHandler extends DefaultHandler2
           sc.skipWhitespace();
           float ax = sc.nextFloat();
           sc.skipWhitespace();
-          if (ax == Float.NaN || !sc.consume(')'))
+          if (Float.isNaN(ax) || !sc.consume(')'))
           {
-            throw new SvgParseException2(strings[27]);
+            throw new SvgParseException(strings[27]);
           }
           mat.preSkew((float) Math.tan(Math.toRadians(ax)), 0);
         }
@@ -1322,15 +1322,15 @@ public class SvgHandler extends DefaultHandler2
           sc.skipWhitespace();
           float ay = sc.nextFloat();
           sc.skipWhitespace();
-          if (ay == Float.NaN || !sc.consume(')'))
+          if (Float.isNaN(ay) || !sc.consume(')'))
           {
-            throw new SvgParseException2(strings[22]);
+            throw new SvgParseException(strings[22]);
           }
           mat.preSkew(0, (float) Math.tan(Math.toRadians(ay)));
         }
         else if (transformType != null)
         {
-          throw new SvgParseException2(strings[25]);
+          throw new SvgParseException(strings[25]);
         }
 
         sc.skipWhitespace();
@@ -1348,15 +1348,15 @@ public class SvgHandler extends DefaultHandler2
    *
    * @param str la chaine à analyser.
    * @return la valeur, bornée entre 0 et 100.
-   * @throws SvgParseException2 si malformé.
+   * @throws SvgParseException si malformé.
    */
-  private final float parseOpacity(String str) throws SvgParseException2
+  private final float parseOpacity(String str) throws SvgParseException
   {
     // on met la valeur entre 100 et 0
     float opacity;
     if(StringUtils.isEmpty(str))
     {
-      throw new SvgParseException2(strings[79]);
+      throw new SvgParseException(strings[79]);
     }
 
     boolean percent = str.charAt(str.length() - 1) == '%';
@@ -1368,7 +1368,7 @@ public class SvgHandler extends DefaultHandler2
     }
     catch (NumberFormatException e)
     {
-      throw new SvgParseException2(strings[78]);
+      throw new SvgParseException(strings[78]);
     }
     opacity = percent ? opacity / 100f : opacity;
     opacity = Math.min(100f, opacity);
@@ -1382,9 +1382,9 @@ public class SvgHandler extends DefaultHandler2
    *
    * @param str la chaîne à analyser.
    * @return la classe couleur correspondante.
-   * @throws SvgParseException2 si mal formé.
+   * @throws SvgParseException si mal formé.
    */
-  private final SvgPaint parseColor(String str) throws SvgParseException2
+  private final SvgPaint parseColor(String str) throws SvgParseException
   {
     SvgPaint paint;
 
@@ -1393,7 +1393,7 @@ public class SvgHandler extends DefaultHandler2
       int idx = str.indexOf(')');
       if (idx == -1)
       {
-        throw new SvgParseException2("");
+        throw new SvgParseException("");
       }
       String id = str.substring(URL_PREFIX.length(), idx).trim();
       String fallback = str.substring(idx + 1);
@@ -1434,7 +1434,7 @@ public class SvgHandler extends DefaultHandler2
       {
         // erreur signalée ci-dessous
       }
-      throw new SvgParseException2(strings[85] + subStr);
+      throw new SvgParseException(strings[85] + subStr);
     }
     else if (str.toLowerCase().startsWith(RGB_PREFIX))
     {
@@ -1447,12 +1447,12 @@ public class SvgHandler extends DefaultHandler2
         {
           if (i < 2 && !sc.skipSeparator())
           {
-            throw new SvgParseException2(strings[83]);
+            throw new SvgParseException(strings[83]);
           }
           int value = sc.nextInt();
           if (value == UNSET)
           {
-            throw new SvgParseException2(strings[82]);
+            throw new SvgParseException(strings[82]);
           }
           if (sc.consume('%'))
           {
@@ -1468,7 +1468,7 @@ public class SvgHandler extends DefaultHandler2
         sc.skipWhitespace();
         if (!sc.consume(')'))
         {
-          throw new SvgParseException2(strings[82]);
+          throw new SvgParseException(strings[82]);
         }
         paint = Paints.ofColor(rgb);
       }
@@ -1483,7 +1483,7 @@ public class SvgHandler extends DefaultHandler2
       SvgSystemColor systemColor = SvgSystemColor.getSystemColorByName(str);
       if (systemColor == null)
       {
-        throw new SvgParseException2(strings[84]);
+        throw new SvgParseException(strings[84]);
       }
       paint = Paints.ofColor(systemColor.getColor());
     }
@@ -1491,7 +1491,7 @@ public class SvgHandler extends DefaultHandler2
     return paint;
   }
 
-  private final Length parseFontSize(String str) throws SvgParseException2
+  private final Length parseFontSize(String str) throws SvgParseException
   {
     if (str.equals(strings[34]))
     {
@@ -1534,7 +1534,7 @@ public class SvgHandler extends DefaultHandler2
       Length length = parseLength(str);
       if (length == null)
       {
-        throw new SvgParseException2(strings[38] + str);
+        throw new SvgParseException(strings[38] + str);
       }
       return length;
     }
@@ -1545,9 +1545,9 @@ public class SvgHandler extends DefaultHandler2
    *
    * @param str la chaîne à analyser
    * @return le cap de ligne
-   * @throws SvgParseException2 si mal formé.
+   * @throws SvgParseException si mal formé.
    */
-  private final LineCap parseLineCap(String str) throws SvgParseException2
+  private final LineCap parseLineCap(String str) throws SvgParseException
   {
     if (strings[66].equals(str))
     {
@@ -1563,7 +1563,7 @@ public class SvgHandler extends DefaultHandler2
     }
     else
     {
-      throw new SvgParseException2(strings[65] + str);
+      throw new SvgParseException(strings[65] + str);
     }
   }
 
@@ -1572,9 +1572,9 @@ public class SvgHandler extends DefaultHandler2
    *
    * @param str la chaîne à analyser
    * @return la jointure de ligne
-   * @throws SvgParseException2 si mal formé.
+   * @throws SvgParseException si mal formé.
    */
-  private final LineJoin parseLineJoin(String str) throws SvgParseException2
+  private final LineJoin parseLineJoin(String str) throws SvgParseException
   {
     if (strings[89].equals(str))
     {
@@ -1590,7 +1590,7 @@ public class SvgHandler extends DefaultHandler2
     }
     else
     {
-      throw new SvgParseException2(strings[88] + str);
+      throw new SvgParseException(strings[88] + str);
     }
   }
 
@@ -1599,9 +1599,9 @@ public class SvgHandler extends DefaultHandler2
    *
    * @param str la chaîne à analyser.
    * @return la valeur entière de la chaîne.
-   * @throws SvgParseException2 si mal formé.
+   * @throws SvgParseException si mal formé.
    */
-  private final int parseInteger(String str) throws SvgParseException2
+  private final int parseInteger(String str) throws SvgParseException
   {
     if (!StringUtils.isEmpty(str))
     {
@@ -1614,10 +1614,10 @@ public class SvgHandler extends DefaultHandler2
         // erreur signalée ci-dessous
       }
     }
-    throw new SvgParseException2(strings[33] + str);
+    throw new SvgParseException(strings[33] + str);
   }
 
-  private final int parseFontWeight(String str) throws SvgParseException2
+  private final int parseFontWeight(String str) throws SvgParseException
   {
     if (str.equals(strings[4]))
     {
@@ -1640,13 +1640,13 @@ public class SvgHandler extends DefaultHandler2
       int fontWeight = Conversion.toInt(str);
       if (fontWeight < 100 || fontWeight > 900 || fontWeight % 100 != 0)
       {
-        throw new SvgParseException2(strings[70] + str);
+        throw new SvgParseException(strings[70] + str);
       }
       return fontWeight;
     }
   }
 
-  private final boolean parseDisplay(String str) throws SvgParseException2
+  private final boolean parseDisplay(String str) throws SvgParseException
   {
     if (str.equals(strings[49]) ||
         str.equals(strings[46]) ||
@@ -1674,7 +1674,7 @@ public class SvgHandler extends DefaultHandler2
     }
     else
     {
-      throw new SvgParseException2(strings[59] + str);
+      throw new SvgParseException(strings[59] + str);
     }
   }
 
@@ -1683,9 +1683,9 @@ public class SvgHandler extends DefaultHandler2
    *
    * @param str la chaîne à analyser
    * @return le style de police
-   * @throws SvgParseException2 si mal formé.
+   * @throws SvgParseException si mal formé.
    */
-  private final int parseFontStyle(String str) throws SvgParseException2
+  private final int parseFontStyle(String str) throws SvgParseException
   {
     int fontStyle;
     if (str.equals(strings[92]))
@@ -1702,13 +1702,13 @@ public class SvgHandler extends DefaultHandler2
     }
     else
     {
-      throw new SvgParseException2(strings[93] + str);
+      throw new SvgParseException(strings[93] + str);
     }
 
     return fontStyle;
   }
 
-  private final List<String> parseStringList(String str) throws SvgParseException2
+  private final List<String> parseStringList(String str) throws SvgParseException
   {
     List<String> result = null;
 
@@ -1716,7 +1716,7 @@ public class SvgHandler extends DefaultHandler2
     String as;
     try
     {
-      while (sc.isAtEnd())
+      while (!sc.isAtEnd())
       {
         as = sc.nextQuotedString();
         if (as == null)
@@ -1813,9 +1813,9 @@ public class SvgHandler extends DefaultHandler2
    * @param data les données de flux de données SVG.
    * @param flags les flags de lecture divers.
    * @return l'image SVG lue.
-   * @throws SvgParseException2 si malformé.
+   * @throws SvgParseException si malformé.
    */
-  public final SvgImage parse(InputStream data, int flags) throws SvgParseException2
+  public final SvgImage parse(InputStream data, int flags) throws SvgParseException
   {
     SvgImage result = null;
     try
@@ -1840,16 +1840,16 @@ public class SvgHandler extends DefaultHandler2
         xr.setProperty(strings[86], this);
         xr.parse(new InputSource(data));
       }
-      catch (SvgParseException e)
+      catch (SvgSaxException e)
       {
         if (root == null)
         {
-          throw new SvgParseException2(strings[87]);
+          throw new SvgParseException(strings[87]);
         }
       }
       catch (Exception e)
       {
-        throw new SvgParseException2(e.getMessage());
+        throw new SvgParseException(e.getMessage());
       }
 
       result = root;
@@ -1863,7 +1863,7 @@ public class SvgHandler extends DefaultHandler2
     return result;
   }
 
-  public void reset()
+  public void release()
   {
     root = null;
     current = null;
@@ -2005,11 +2005,11 @@ public class SvgHandler extends DefaultHandler2
           {
             if (textTag.equals(TAG_GROUP))
             {
-              root.setGroupText(textBuffer.toString());
+              root.setId(textBuffer.toString());
             }
             else if (textTag.equals(TAG_TEXT))
             {
-              root.setTextValue(textBuffer.toString());
+              root.setDescription(textBuffer.toString());
             }
           }
           textBuffer = null;
@@ -2027,10 +2027,10 @@ public class SvgHandler extends DefaultHandler2
             current = current.getParent();
           }
 
-          if (lenient && root.getRootElement() != null)
+          if (lenient && root.getRoot() != null)
           {
             // arrêt de la lecture dès que l'élément racine est lu
-            throw new SvgParseException();
+            throw new SvgSaxException();
           }
         }
       }
@@ -2093,23 +2093,23 @@ public class SvgHandler extends DefaultHandler2
     switch (elementType)
     {
       case circle:
-        element = new CircleElement();
+        element = new EdgeBorder();
         break;
       case g:
       case anchor:
-        element = new GroupElement();
+        element = new ConcreteShapeNode();
         break;
       case ellipse:
-        element = new EllipseElement();
+        element = new CornerBorder();
         break;
       case image:
-        element = new ImageElement();
+        element = new SvgImageNode();
         break;
       case line:
-        element = new LineElement();
+        element = new LineShape();
         break;
       case path:
-        element = new PathElement();
+        element = new PathShape();
         break;
       case polygon:
         element = new PolygonElement();
@@ -2124,19 +2124,19 @@ public class SvgHandler extends DefaultHandler2
         element = new SvgElement();
         break;
       case text:
-        element = new TextElement();
+        element = new MatrixGroupNode();
         break;
       case tspan:
-        element = new TspanElement();
+        element = new ChildSlot();
         break;
       case linearGradient:
-        element = new LinearGradientElement();
+        element = new LineElement();
         break;
       case radialGradient:
-        element = new RadialGradientElement();
+        element = new PathElement();
         break;
       case stop:
-        element = new StopElement();
+        element = new GradientStop();
         break;
       case defs:
         element = new DefsElement();
@@ -2153,7 +2153,7 @@ public class SvgHandler extends DefaultHandler2
 
     if (element != null)
     {
-      root.addChild(current, element);
+      root.attach(current, element);
       applyAttributes(element, attributes);
 
       if (element instanceof ContainerNode)

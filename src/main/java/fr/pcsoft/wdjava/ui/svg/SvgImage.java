@@ -379,7 +379,7 @@ public class SvgImage implements ShapeNode
     */
    public static final SvgImage parse( final InputStream inputStream, final int flags )
    {
-      final SvgParser svgParser = new SvgParser();
+      final SvgHandler svgParser = new SvgHandler();
       try
       {
          return svgParser.parse( inputStream, flags );

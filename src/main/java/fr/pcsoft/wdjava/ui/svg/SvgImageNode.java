@@ -83,25 +83,25 @@ final class SvgImageNode extends ChildContainer implements MatrixHolder
    }
 
    @Override
-   public void setLengthAttribute( final Attribute attribut, final Length longueur ) throws SvgParseException
+   public void setAttribute( final Attribute attribut, final Length longueur ) throws SvgParseException
    {
       switch( attribut )
       {
          // les attributs de longueur
-         case fill:
+         case x:
             fill = longueur;
             break;
-         case stroke_width:
+         case y:
             strokeWidth = longueur;
             break;
-         case stroke:
+         case width:
             stroke = longueur;
             if( longueur.getValue() < 0 )
             {
                throw new SvgParseException( encodedStrings[2] );
             }
             break;
-         case opacity:
+         case height:
             opacity = longueur;
             if( longueur.getValue() < 0 )
             {
@@ -114,11 +114,11 @@ final class SvgImageNode extends ChildContainer implements MatrixHolder
    }
 
    @Override
-   public void setStringAttribute( final Attribute attribut, final String valeur ) throws SvgParseException
+   public void setAttribute( final Attribute attribut, final String valeur ) throws SvgParseException
    {
       switch( attribut )
       {
-         case href:
+         case xlinkHref:
             href = valeur;
             break;
 

@@ -5,17 +5,17 @@ package fr.pcsoft.wdjava.ui.svg;
  */
 class TextRun implements TextSink
 {
-	final TextNode outer;
+	final SvgRenderer outer;
 	private float x;
 	private float y;
 	/**
 	 * Constructeur.
 	 * <br>
-	 * @param node noeud texte proprietaire.
+	 * @param node rendu proprietaire.
 	 * @param posX coordonnee en X du texte.
 	 * @param posY coordonnee en Y du texte.
 	 */
-	public TextRun(TextNode node,float posX,float posY)
+	public TextRun(SvgRenderer node,float posX,float posY)
 	{
 		outer=node;
 		x=posX;

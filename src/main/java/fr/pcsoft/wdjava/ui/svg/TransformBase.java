@@ -15,9 +15,9 @@ abstract class TransformBase extends ElementBase implements MatrixHolder
 		matrix=transformMatrix;
 	}
 	@Override
-	public void reset()
+	public void release()
 	{
-		super.reset();
+		super.release();
 		matrix=null;
 	}
 	@Override

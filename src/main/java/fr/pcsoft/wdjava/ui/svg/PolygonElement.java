@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/**
+ * Elément polygon : polyline fermée.
+ */
+final class PolygonElement extends PolylineElement
+{}
