@@ -309,29 +309,29 @@ public class DateTimeMaskEditor implements MaskEditListener
                   result.append(buffer.getDisplayText());
                   break;
                case MODE_DATE_YMD : 
-                  result.append(date.getYear()).append(date.getMonth()).append(date.getDay());
+                  result.append(date.getYearString()).append(date.getMonthString()).append(date.getDayString());
                   break;
                case MODE_DATE_COMPACT : 
-                  result.append(date.getYear().substring(2,4)).append(date.getMonth()).append(date.getDay());
+                  result.append(date.getYearString().substring(2,4)).append(date.getMonthString()).append(date.getDayString());
                   break;
                case MODE_DATE_SEPARATED : 
-                  result.append(date.getYear()).append('-').append(date.getMonth()).append('-').append(date.getDay());
+                  result.append(date.getYearString()).append('-').append(date.getMonthString()).append('-').append(date.getDayString());
                   break;
                case MODE_DATE_DMY : 
-                  result.append(date.getDay()).append(date.getMonth()).append(date.getYear());
+                  result.append(date.getDayString()).append(date.getMonthString()).append(date.getYearString());
                   break;
                case MODE_DATE_DMY_SHORT : 
-                  result.append(date.getDay()).append(date.getMonth()).append(date.getYear().substring(2,4));
+                  result.append(date.getDayString()).append(date.getMonthString()).append(date.getYearString().substring(2,4));
                   break;
                case MODE_DATE_MDY : 
-                  result.append(date.getMonth()).append(date.getDay()).append(date.getYear());
+                  result.append(date.getMonthString()).append(date.getDayString()).append(date.getYearString());
                   break;
                case MODE_DATE_MDY_SHORT : 
-                  result.append(date.getMonth()).append(date.getDay()).append(date.getYear().substring(2,4));
+                  result.append(date.getMonthString()).append(date.getDayString()).append(date.getYearString().substring(2,4));
                   break;
                case MODE_DATETIME : 
                case MODE_DATETIME_MS : 
-                  result.append(date.getYear()).append(date.getMonth()).append(date.getDay());
+                  result.append(date.getYearString()).append(date.getMonthString()).append(date.getDayString());
                   if (time == null)
                   {
                      result.append(stringTable[63]);
@@ -446,7 +446,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                   }
                   break;
                case MODE_DATE_SHORT_YEAR : 
-                  result.append(date.getDay()).append('-').append(date.getMonth()).append('-').append(date.getYear());
+                  result.append(date.getDayString()).append('-').append(date.getMonthString()).append('-').append(date.getYearString());
                   break;
                default:
                   break;
@@ -1018,12 +1018,12 @@ public class DateTimeMaskEditor implements MaskEditListener
    
    private String currentDate()
    {
-      return new WDDate().getMonth();
+      return new WDDate().getMonthString();
    }
    
    private String currentYear()
    {
-      return new WDDate().getYear();
+      return new WDDate().getYearString();
    }
    
    private boolean hasAmPmSuffix()
@@ -1296,21 +1296,21 @@ public class DateTimeMaskEditor implements MaskEditListener
                      }
                      else if (mask.indexOf(stringTable[37], iterator.getIndex()) == iterator.getIndex())
                      {
-                        formattedResult.append(date.getDay());
-                        cursorBuffer.append(date.getDay());
+                        formattedResult.append(date.getDayString());
+                        cursorBuffer.append(date.getDayString());
                         iterator.setIndex(iterator.getIndex() + 1);
                      }
                      else if (mask.indexOf("", iterator.getIndex()) == iterator.getIndex())
                      {
-                        if (Integer.parseInt(date.getDay()) < 10)
+                        if (Integer.parseInt(date.getDayString()) < 10)
                         {
-                           formattedResult.append(date.getDay().charAt(1));
+                           formattedResult.append(date.getDayString().charAt(1));
                         }
                         else
                         {
-                           formattedResult.append(date.getDay());
+                           formattedResult.append(date.getDayString());
                         }
-                        cursorBuffer.append(date.getDay());
+                        cursorBuffer.append(date.getDayString());
                      }
                      else
                      {
@@ -1331,7 +1331,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                         formattedResult.append(StringUtils.capitalize(date.getMonthName()));
                         if (!omitSeparator)
                         {
-                           cursorBuffer.append(date.getMonth());
+                           cursorBuffer.append(date.getMonthString());
                         }
                         iterator.setIndex(iterator.getIndex() + 3);
                      }
@@ -1340,7 +1340,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                         formattedResult.append(date.getMonthName());
                         if (!omitSeparator)
                         {
-                           cursorBuffer.append(date.getMonth());
+                           cursorBuffer.append(date.getMonthString());
                         }
                         iterator.setIndex(iterator.getIndex() + 3);
                      }
@@ -1354,7 +1354,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                         formattedResult.append(month);
                         if (!omitSeparator)
                         {
-                           cursorBuffer.append(date.getMonth());
+                           cursorBuffer.append(date.getMonthString());
                         }
                         iterator.setIndex(iterator.getIndex() + 2);
                      }
@@ -1368,14 +1368,14 @@ public class DateTimeMaskEditor implements MaskEditListener
                         formattedResult.append(month);
                         if (!omitSeparator)
                         {
-                           cursorBuffer.append(date.getMonth());
+                           cursorBuffer.append(date.getMonthString());
                         }
                         iterator.setIndex(iterator.getIndex() + 2);
                      }
                      else if (mask.indexOf(stringTable[34], iterator.getIndex()) == iterator.getIndex())
                      {
-                        formattedResult.append(date.getMonth());
-                        cursorBuffer.append(date.getMonth());
+                        formattedResult.append(date.getMonthString());
+                        cursorBuffer.append(date.getMonthString());
                         iterator.setIndex(iterator.getIndex() + 1);
                      }
                      else if ((mask.indexOf(stringTable[33], iterator.getIndex()) == iterator.getIndex()) && (isTimeMode))
@@ -1393,15 +1393,15 @@ public class DateTimeMaskEditor implements MaskEditListener
                      }
                      else if (mask.indexOf("", iterator.getIndex()) == iterator.getIndex())
                      {
-                        if (Integer.parseInt(date.getMonth()) < 10)
+                        if (Integer.parseInt(date.getMonthString()) < 10)
                         {
-                           formattedResult.append(date.getMonth().charAt(1));
+                           formattedResult.append(date.getMonthString().charAt(1));
                         }
                         else
                         {
-                           formattedResult.append(date.getMonth());
+                           formattedResult.append(date.getMonthString());
                         }
-                        cursorBuffer.append(date.getMonth());
+                        cursorBuffer.append(date.getMonthString());
                      }
                      else
                      {
@@ -1427,13 +1427,13 @@ public class DateTimeMaskEditor implements MaskEditListener
                   {
                      if (mask.indexOf(stringTable[52], iterator.getIndex()) == iterator.getIndex())
                      {
-                        formattedResult.append(date.getYear());
+                        formattedResult.append(date.getYearString());
                         iterator.setIndex(iterator.getIndex() + 3);
                      }
                      else if (mask.indexOf(stringTable[45], iterator.getIndex()) == iterator.getIndex())
                      {
-                        formattedResult.append(date.getYear());
-                        cursorBuffer.append(date.getYear());
+                        formattedResult.append(date.getYearString());
+                        cursorBuffer.append(date.getYearString());
                         iterator.setIndex(iterator.getIndex() + 1);
                      }
                      else
@@ -1520,21 +1520,21 @@ public class DateTimeMaskEditor implements MaskEditListener
                      }
                      else if (mask.indexOf(stringTable[38], iterator.getIndex()) == iterator.getIndex())
                      {
-                        formattedResult.append(date.getDay());
-                        cursorBuffer.append(date.getDay());
+                        formattedResult.append(date.getDayString());
+                        cursorBuffer.append(date.getDayString());
                         iterator.setIndex(iterator.getIndex() + 1);
                      }
                      else if (mask.indexOf("", iterator.getIndex()) == iterator.getIndex())
                      {
-                        if (Integer.parseInt(date.getDay()) < 10)
+                        if (Integer.parseInt(date.getDayString()) < 10)
                         {
-                           formattedResult.append(date.getDay().charAt(1));
+                           formattedResult.append(date.getDayString().charAt(1));
                         }
                         else
                         {
-                           formattedResult.append(date.getDay());
+                           formattedResult.append(date.getDayString());
                         }
-                        cursorBuffer.append(date.getDay());
+                        cursorBuffer.append(date.getDayString());
                      }
                      else
                      {
@@ -1597,14 +1597,14 @@ public class DateTimeMaskEditor implements MaskEditListener
                   {
                      if (mask.indexOf(stringTable[36], iterator.getIndex()) == iterator.getIndex())
                      {
-                        formattedResult.append(date.getYear());
-                        cursorBuffer.append(date.getYear());
+                        formattedResult.append(date.getYearString());
+                        cursorBuffer.append(date.getYearString());
                         iterator.setIndex(iterator.getIndex() + 3);
                      }
                      else if (mask.indexOf(stringTable[51], iterator.getIndex()) == iterator.getIndex())
                      {
-                        formattedResult.append(date.getYear().substring(2, 4));
-                        cursorBuffer.append(date.getYear().substring(2, 4));
+                        formattedResult.append(date.getYearString().substring(2, 4));
+                        cursorBuffer.append(date.getYearString().substring(2, 4));
                         iterator.setIndex(iterator.getIndex() + 1);
                      }
                      else
