@@ -21,4 +21,10 @@ public final class AppRuntime
 		}
 		return ms_handler;
 	}
+
+	/** True when the calling thread is the main (UI) thread. */
+	public static boolean isMainThread()
+	{
+		return Looper.myLooper() == Looper.getMainLooper();
+	}
 }

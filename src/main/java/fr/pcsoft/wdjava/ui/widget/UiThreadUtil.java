@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.widget;
 
 import java.lang.reflect.InvocationTargetException;
 
-import fr.pcsoft.wdjava.runtime.AppRuntime;
+import fr.pcsoft.wdjava.app.AppRuntime;
 
 /**
  * Classe utilitaire pour faciliter la gestion des Threads.
@@ -16,7 +16,7 @@ public class UiThreadUtil {
     *
     * @param toRun Le code à exécuter.
     */
-   public static void post2(Runnable toRun) {
+   public static void post(Runnable toRun) {
       AppRuntime.getHandler().post(toRun);
    }
 
