@@ -9,7 +9,8 @@ import android.util.TypedValue;
  */
 public final class UiUtils {
 	/**
-	 * Largeur, marge et marge intérieure de la barre d'index d'une liste, en pixels de l'écran.
+	 * Largeur, marge et marge intérieure de la barre d'index d'une liste, en pixels de l'écran
+	 * (24, 4 et 8 dp : le code ne donne pas ces tailles).
 	 */
 	public static final int scrollBarWidth = toPixels(24, TypedValue.COMPLEX_UNIT_DIP);
 	public static final int scrollBarMargin = toPixels(4, TypedValue.COMPLEX_UNIT_DIP);
