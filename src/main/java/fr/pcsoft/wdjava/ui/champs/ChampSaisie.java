@@ -1,29 +1,17 @@
 package fr.pcsoft.wdjava.ui.champs;
 
-import android.content.Context;
 import android.view.View;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-
 /**
- * Un champ de saisie : affecter sa valeur l'affiche aussi.
+ * Un champ de saisie (affecter sa valeur l'affiche, voir {@link WDChamp#setValeur}).
  */
 public class ChampSaisie extends ChampTexte {
-	public ChampSaisie(Context context) {
-		super(context);
-	}
-
-	@Override
-	public void setValeur(WDObjet nouvelleValeur) {
-		super.setValeur(nouvelleValeur);
-		vue.setText(getString());
-	}
-
 	/**
 	 * Donne le focus au champ suivant.
 	 */
 	public void transfererFocus() {
-		View suivant = vue.focusSearch(View.FOCUS_FORWARD);
+		View vue = getVue();
+		View suivant = vue != null ? vue.focusSearch(View.FOCUS_FORWARD) : null;
 		if (suivant != null) {
 			suivant.requestFocus();
 		}

@@ -1,56 +1,68 @@
 package fr.pcsoft.wdjava.ui.champs;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.types.WDChaine;
 
 /**
  * Un champ texte : un EditText dont la valeur est tenue à part du texte affiché
  * (le masque de saisie met en forme l'affichage).
  */
-public abstract class ChampTexte extends WDObjet implements ElementChamp {
-	protected final EditText vue;
-	private final WDChaine valeur = new WDChaine();
+public abstract class ChampTexte extends WDChamp implements ElementChamp {
 	protected boolean finSaisieAutomatique = false;
 	protected boolean miseABlancSiZero = false;
 
-	protected ChampTexte(Context context) {
-		vue = new EditText(context);
+	@Override
+	protected View creerVueChamp(Context context) {
+		return new EditText(context);
+	}
+
+	@Override
+	protected void afficher(View vue, WDObjet valeur) {
+		((EditText) vue).setText(texte(valeur.getString()));
 	}
 
 	/**
-	 * La valeur du champ (les lecteurs et écrivains de WDObjet passent par elle).
+	 * @return l'EditText du champ, ou <code>null</code> quand sa fenêtre n'est pas affichée.
 	 */
-	@Override
-	public WDObjet getValeur() {
-		return valeur;
+	protected EditText getEditText() {
+		return (EditText) getVue();
 	}
 
 	@Override
 	public String getTexteAffiche() {
-		return vue.getText().toString();
+		EditText vue = getEditText();
+		return vue != null ? vue.getText().toString() : getString();
 	}
 
 	@Override
 	public int getDebutSelection() {
-		return vue.getSelectionStart();
+		EditText vue = getEditText();
+		return vue != null ? vue.getSelectionStart() : 0;
 	}
 
 	@Override
 	public int getFinSelection() {
-		return vue.getSelectionEnd();
+		EditText vue = getEditText();
+		return vue != null ? vue.getSelectionEnd() : 0;
 	}
 
 	@Override
 	public void selectionnerTout() {
-		vue.selectAll();
+		EditText vue = getEditText();
+		if (vue != null) {
+			vue.selectAll();
+		}
 	}
 
+	/**
+	 * Change la valeur sans la réafficher.
+	 */
 	@Override
 	public void modifValeurInterne(String nouvelleValeur) {
-		valeur.setValeur(nouvelleValeur);
+		getValeur().setValeur(nouvelleValeur);
 	}
 
 	@Override
