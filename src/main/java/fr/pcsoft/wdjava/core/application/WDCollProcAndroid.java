@@ -1,26 +1,15 @@
 package fr.pcsoft.wdjava.core.application;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
-/** Base of the collections of global procedures; keeps the stack of procedures being run. */
+/** Base of the collections of global procedures. */
 public abstract class WDCollProcAndroid
 {
-	private static final Deque<String> ms_pile = new ArrayDeque<>();
-
+	/** A global procedure starts; nothing in the runtime needs to know which. */
 	protected static void initExecProcGlobale(String nom)
 	{
-		ms_pile.push(nom);
 	}
 
+	/** The global procedure started last ends. */
 	protected static void finExecProcGlobale()
 	{
-		ms_pile.poll();
-	}
-
-	/** The global procedure being run, or null. */
-	public static String getProcedureEnCours()
-	{
-		return ms_pile.peek();
 	}
 }

@@ -28,13 +28,10 @@ public abstract class WDProjet
 {
 	private static WDProjet ms_instance;
 
-	private final Map<String, WDFenetre> fenetres = new LinkedHashMap<>();
 	private final List<WDDescRequeteWDR> requetes = new ArrayList<>();
-	private final Map<String, WDObjet> variablesGlobales = new LinkedHashMap<>();
 	private final Map<String, Integer> fichiersAssocies = new LinkedHashMap<>();
 	private String nomProjet = "";
 	private String nomAnalyse = "";
-	private String[] collectionsProcedures = new String[0];
 	private boolean initialise;
 	private int langueCourante = 1;
 
@@ -53,7 +50,7 @@ public abstract class WDProjet
 
 	public void ajouterFenetre(String nom, WDFenetre fenetre)
 	{
-		fenetres.put(nom, fenetre);
+		// The windows are reached through their fields: nothing looks them up by name.
 	}
 
 	public void ajouterRequeteWDR(WDDescRequeteWDR requete)
@@ -63,7 +60,7 @@ public abstract class WDProjet
 
 	public void ajouterVariableGlobale(String nom, WDObjet valeur)
 	{
-		variablesGlobales.put(nom, valeur);
+		// The globals are reached through their fields: nothing looks them up by name.
 	}
 
 	/** Registers the Android resource that a design-time file path is packaged as. */
@@ -92,7 +89,6 @@ public abstract class WDProjet
 
 	public void setNomCollectionProcedure(String[] noms)
 	{
-		collectionsProcedures = noms;
 	}
 
 	// ---- life cycle ------------------------------------------------------------------------
@@ -127,54 +123,14 @@ public abstract class WDProjet
 
 	// ---- lookups ---------------------------------------------------------------------------
 
-	public WDFenetre getFenetre(String nom)
-	{
-		for (Map.Entry<String, WDFenetre> e : fenetres.entrySet())
-		{
-			if (normaliser(e.getKey()).equals(normaliser(nom)))
-			{
-				return e.getValue();
-			}
-		}
-		return null;
-	}
-
-	/** The name the window was registered under, or null. */
-	public String getNomFenetre(WDFenetre fenetre)
-	{
-		for (Map.Entry<String, WDFenetre> e : fenetres.entrySet())
-		{
-			if (e.getValue() == fenetre)
-			{
-				return e.getKey();
-			}
-		}
-		return null;
-	}
-
 	public List<WDDescRequeteWDR> getRequetes()
 	{
 		return Collections.unmodifiableList(requetes);
 	}
 
-	public WDObjet getVariableGlobale(String nom)
-	{
-		return variablesGlobales.get(nom);
-	}
-
 	public String getNomAnalyse()
 	{
 		return nomAnalyse;
-	}
-
-	public String getNomProjet()
-	{
-		return nomProjet;
-	}
-
-	public String[] getCollectionsProcedures()
-	{
-		return collectionsProcedures;
 	}
 
 	/**

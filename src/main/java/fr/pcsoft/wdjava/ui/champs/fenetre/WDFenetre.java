@@ -1,10 +1,8 @@
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,12 +35,9 @@ public abstract class WDFenetre extends WDChamp implements Fenetre
 	private static WDFenetre ms_fenetreEnCours;
 
 	private final Map<String, WDChamp> champs = new LinkedHashMap<>();
-	private final Map<String, WDObjet> variablesGlobales = new LinkedHashMap<>();
-	private final Deque<String> procedures = new ArrayDeque<>();
 	private String titre = "";
 	private int couleurFond = WDCadreFactory.AUCUNE_COULEUR;
 	private int idImageFond;
-	private int idThemeActivity;
 	private Activity activite;
 
 	protected WDFenetre()
@@ -60,8 +55,6 @@ public abstract class WDFenetre extends WDChamp implements Fenetre
 		this.activite = activite;
 		ms_fenetreEnCours = this;
 		champs.clear();
-		variablesGlobales.clear();
-		procedures.clear();
 		creerChamps();
 		initialiserObjet();
 		activite.setTitle(titre);
@@ -156,7 +149,7 @@ public abstract class WDFenetre extends WDChamp implements Fenetre
 	/** Declares a global variable of the window. */
 	public void ajouterVariableGlobale(String nom, WDObjet valeur)
 	{
-		variablesGlobales.put(nom, valeur);
+		// The globals are reached through their fields: nothing looks them up by name.
 	}
 
 	/** The window's declaration code; the generated windows override it and call this first. */
@@ -169,16 +162,14 @@ public abstract class WDFenetre extends WDChamp implements Fenetre
 	{
 	}
 
-	/** A local procedure of the window starts. */
+	/** A local procedure of the window starts; nothing in the runtime needs to know which. */
 	public void initExecProcLocale(String nom)
 	{
-		procedures.push(nom);
 	}
 
 	/** The local procedure started last ends. */
 	public void finExecProcLocale()
 	{
-		procedures.poll();
 	}
 
 	// ---- properties ----------------------------------------------------------------------------
@@ -227,7 +218,7 @@ public abstract class WDFenetre extends WDChamp implements Fenetre
 
 	public void setIdThemeActivity(int idTheme)
 	{
-		idThemeActivity = idTheme;
+		// The windows keep the application's theme, which has no action bar.
 	}
 
 	// ---- settings the generated windows override -----------------------------------------------
