@@ -132,12 +132,13 @@ public class WDZoneRepetee extends WDChamp
 		ligneEnCours = 0;
 		if (source != null && !source.isEmpty())
 		{
+			WDObjet requete = WDAPIHF.getRequeteSansCasseNiAccent(source);
 			if (executer)
 			{
-				WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent(source));
+				WDAPIHF.hExecuteRequete(requete);
 			}
-			WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent(source));
-			while (!WDAPIHF.hEnDehors(WDAPIHF.getRequeteSansCasseNiAccent(source)).getBoolean())
+			WDAPIHF.hLitPremier(requete);
+			while (!WDAPIHF.hEnDehors(requete).getBoolean())
 			{
 				Ligne ligne = new Ligne();
 				for (WDChamp champ : champs.values())
@@ -155,7 +156,7 @@ public class WDZoneRepetee extends WDChamp
 					}
 				}
 				lignes.add(ligne);
-				WDAPIHF.hLitSuivant(WDAPIHF.getRequeteSansCasseNiAccent(source));
+				WDAPIHF.hLitSuivant(requete);
 			}
 		}
 		LinearLayout vueLignes = getVueLignes();
