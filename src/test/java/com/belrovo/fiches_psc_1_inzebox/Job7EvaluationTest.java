@@ -9,9 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.core.WDObjet;
-
 /** Job 7: every 10th start shows EvaluationDemonstration; its buttons rate the app or close it. */
 @RunWith(RobolectricTestRunner.class)
 public class Job7EvaluationTest
@@ -26,12 +23,6 @@ public class Job7EvaluationTest
 		assertEquals("Accueil", hote.getTitre());
 		relancer(hote, 1);
 		assertEquals("EvaluationDemonstration", hote.getTitre());
-
-		// The row the rating is stored in exists only if someone made it.
-		WDObjet parametre = WDAPIHF.getFichierSansCasseNiAccent("parametre");
-		WDAPIHF.hRaz(parametre);
-		parametre.getRubriqueSansCasseNiAccent("codeparametre").setValeur("EVALUATION_LAISSEE");
-		WDAPIHF.hAjoute(parametre);
 
 		hote.cliquer("Noter cette Application");
 		Intent intent = hote.getIntentsExternes().get(0);

@@ -342,20 +342,17 @@ public class GWDFEvaluationDemonstration extends WDFenetre
 			// Une fois la fiche Google Play ouverte, on mémorise que l'évaluation a été laissée
 			if(WDAPIDiversSTD.lanceAppliAssociee(WD_vAdresseGooglePlay.getString()).getBoolean())
 			{
-				// Looks up the "parametre" row whose "codeparametre" is "EVALUATION_LAISSEE". The
-				// hTrouve test below is what tells whether that row was read into the current
-				// record.
+				// Looks up the "parametre" row whose "codeparametre" is "EVALUATION_LAISSEE", and
+				// creates it when it is not stored yet.
 				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("parametre"), WDAPIHF.getRubriqueSansCasseNiAccent("codeparametre"), new WDChaineU("EVALUATION_LAISSEE"),0x80000L);
-				// Without a matching row nothing is created, so the flag is set only if that row
-				// was already stored.
-				if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("parametre")).getBoolean())
+				if(!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("parametre")).getBoolean())
 				{
-					// The value is set on the file's current record buffer, so it must follow a
-					// successful read. Otherwise hModifie would write to whatever record is
-					// current.
-					WDAPIHF.getFichierSansCasseNiAccent("parametre").getRubriqueSansCasseNiAccent("valeurparametre").setValeur(true);
-					WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("parametre"));
+					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("parametre"));
+					WDAPIHF.getFichierSansCasseNiAccent("parametre").getRubriqueSansCasseNiAccent("codeparametre").setValeur("EVALUATION_LAISSEE");
+					WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("parametre"));
 				}
+				WDAPIHF.getFichierSansCasseNiAccent("parametre").getRubriqueSansCasseNiAccent("valeurparametre").setValeur(true);
+				WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("parametre"));
 			}
 		}
 	}//fin class

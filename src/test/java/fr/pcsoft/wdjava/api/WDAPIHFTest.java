@@ -51,7 +51,6 @@ public class WDAPIHFTest
 		dossier = RuntimeEnvironment.getApplication().getFilesDir().getPath();
 
 		WDObjet fiches = new WDHF_Connexion("MaConnexionSQLite");
-		fiches.setProvider("WinDevSQLite");
 		fiches.setSource(dossier + "\\" + "MesFichesPSC1.db");
 		WDAPIHF.hOuvreConnexion(fiches);
 		for (String nom : new String[] {"FicheTheorique", "DetailFicheTheorique"})
@@ -60,7 +59,6 @@ public class WDAPIHFTest
 			WDAPIHF.hChangeNom(getFichierSansCasseNiAccent(nom.toLowerCase()), nom + "_WM");
 		}
 		WDObjet parametres = new WDHF_Connexion("MaConnexionSQLite_Parametres");
-		parametres.setProvider("WinDevSQLite");
 		parametres.setSource(dossier + "\\" + "MesParametres.db");
 		WDAPIHF.hOuvreConnexion(parametres);
 		WDAPIHF.hChangeConnexion(getFichierSansCasseNiAccent("parametre"), parametres);
