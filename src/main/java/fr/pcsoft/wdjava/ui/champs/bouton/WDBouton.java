@@ -1,8 +1,14 @@
 package fr.pcsoft.wdjava.ui.champs.bouton;
 
 import android.content.Context;
+import android.os.Build;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -125,6 +131,56 @@ public class WDBouton extends WDChamp
 			b.setOnClickListener(v -> clicSurBoutonGauche());
 		}
 		return b;
+	}
+
+	/**
+	 * A captioned button has the designed size for its image and caption, without the theme's
+	 * padding; a caption that doesn't fit there at the design's font size is shrunk until it does.
+	 */
+	@Override
+	public View creerVue(Context context, float echelle, WDObjet valeurAffichee)
+	{
+		Button b = (Button) super.creerVue(context, echelle, valeurAffichee);
+		if (b.getText().length() > 0)
+		{
+			b.setPadding(0, 0, 0, 0);
+			if (Build.VERSION.SDK_INT >= 23)
+			{
+				b.setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_NONE);
+			}
+			ajusterTaille(b);
+		}
+		return b;
+	}
+
+	/** The largest font size, from the current one down, at which every line and every whole word fits. */
+	private static void ajusterTaille(Button b)
+	{
+		ViewGroup.LayoutParams lp = b.getLayoutParams();
+		int largeur = lp.width - b.getCompoundPaddingLeft() - b.getCompoundPaddingRight();
+		int hauteur = lp.height - b.getCompoundPaddingTop() - b.getCompoundPaddingBottom();
+		if (largeur <= 0)
+		{
+			return;
+		}
+		CharSequence texte = b.getText();
+		String[] mots = texte.toString().split("\\s+");
+		TextPaint paint = new TextPaint(b.getPaint());
+		for (float taille = b.getTextSize(); taille > 1; taille--)
+		{
+			paint.setTextSize(taille);
+			boolean motsEntiers = true;
+			for (String mot : mots)
+			{
+				motsEntiers &= paint.measureText(mot) <= largeur;
+			}
+			if (motsEntiers && new StaticLayout(texte, paint, largeur, Layout.Alignment.ALIGN_NORMAL, b.getLineSpacingMultiplier(),
+				b.getLineSpacingExtra(), b.getIncludeFontPadding()).getHeight() <= hauteur)
+			{
+				b.setTextSize(TypedValue.COMPLEX_UNIT_PX, taille);
+				return;
+			}
+		}
 	}
 
 	/** Shows the caption, when the button has one. */
