@@ -100,7 +100,12 @@ public final class WDAPIZip
 			return new WDEntier(ERR_INDICE_INVALIDE);
 		}
 		ZipEntry entree = entrees.get(i - 1);
-		File cible = new File(WDAPIFichier.cheminAndroid(destination.getString()), entree.getName());
+		File dossierDest = new File(WDAPIFichier.cheminAndroid(destination.getString()));
+		File cible = new File(dossierDest, entree.getName());
+		if (!estDans(dossierDest, cible))
+		{
+			return new WDEntier(ERR_ECRITURE);
+		}
 		File dossier = cible.getParentFile();
 		if (dossier != null)
 		{
@@ -164,6 +169,23 @@ public final class WDAPIZip
 	{
 		ZipFile zip = ms_archives.get(nom);
 		return zip == null ? null : new ArrayList<>(Collections.list(zip.entries()));
+	}
+
+	private static boolean estDans(File dossier, File fichier)
+	{
+		try
+		{
+			String base = dossier.getCanonicalPath();
+			if (!base.endsWith(File.separator))
+			{
+				base += File.separator;
+			}
+			return fichier.getCanonicalPath().startsWith(base);
+		}
+		catch (IOException e)
+		{
+			return false;
+		}
 	}
 
 	private static void fermer(ZipFile zip)
