@@ -1,6 +1,8 @@
 package fr.pcsoft.wdjava.core.application;
 
+import java.text.DecimalFormatSymbols;
 import java.text.Normalizer;
+import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -314,13 +316,27 @@ public abstract class WDProjet
 	/** The decimals of amounts: those of the device's currency. */
 	public int getNombreDecimaleMonetaire()
 	{
-		return Currency.getInstance(Locale.getDefault()).getDefaultFractionDigits();
+		try
+		{
+			return Currency.getInstance(Locale.getDefault()).getDefaultFractionDigits();
+		}
+		catch (IllegalArgumentException e)
+		{
+			return NumberFormat.getCurrencyInstance(Locale.getDefault()).getMaximumFractionDigits();
+		}
 	}
 
 	/** The currency symbol: the device's. */
 	public String getSymboleMonetaire()
 	{
-		return Currency.getInstance(Locale.getDefault()).getSymbol();
+		try
+		{
+			return Currency.getInstance(Locale.getDefault()).getSymbol();
+		}
+		catch (IllegalArgumentException e)
+		{
+			return DecimalFormatSymbols.getInstance(Locale.getDefault()).getCurrencySymbol();
+		}
 	}
 
 	/** The charset of texts of the project. */
