@@ -31,6 +31,7 @@ public class HFTable extends WDObjet implements HFContainer
 	private boolean trouve;
 	private boolean enDehors = true;
 	private HFField ordre;
+	private boolean ordreCroissant;
 	private int handle;
 
 	public HFTable(String nom)
@@ -212,11 +213,12 @@ public class HFTable extends WDObjet implements HFContainer
 	/** Reads all the records in the order of the item; the first one becomes the current record. */
 	public boolean read(HFField rubrique, boolean croissant, boolean relire, long options)
 	{
-		if (relire || ordre != rubrique)
+		if (relire || ordre != rubrique || ordreCroissant != croissant)
 		{
 			parcours = getConnection().lire("SELECT rowid AS " + HFRecord.COLONNE_ROWID + ", * FROM " + citer(nomPhysique)
 					+ " ORDER BY " + citer(rubrique.getName()) + (croissant ? " ASC" : " DESC") + ", rowid", new Object[0]);
 			ordre = rubrique;
+			ordreCroissant = croissant;
 		}
 		return positionner(0);
 	}
@@ -224,7 +226,7 @@ public class HFTable extends WDObjet implements HFContainer
 	/** Skips decalage records, then moves nombre records on in the order of the item; true while on a record. */
 	public boolean readRange(HFField rubrique, boolean croissant, boolean relire, long nombre, long decalage)
 	{
-		if (ordre != rubrique)
+		if (ordre != rubrique || ordreCroissant != croissant)
 		{
 			read(rubrique, croissant, relire, 0);
 		}
@@ -258,6 +260,7 @@ public class HFTable extends WDObjet implements HFContainer
 		private final List<HFRecord> parcours;
 		private final int position;
 		private final HFField ordre;
+		private final boolean ordreCroissant;
 		private final boolean trouve;
 
 		Position(HFTable table)
@@ -266,6 +269,7 @@ public class HFTable extends WDObjet implements HFContainer
 			this.parcours = table.parcours;
 			this.position = table.position;
 			this.ordre = table.ordre;
+			this.ordreCroissant = table.ordreCroissant;
 			this.trouve = table.trouve;
 		}
 
@@ -273,6 +277,7 @@ public class HFTable extends WDObjet implements HFContainer
 		{
 			table.parcours = parcours;
 			table.ordre = ordre;
+			table.ordreCroissant = ordreCroissant;
 			table.positionner(position);
 			table.trouve = trouve;
 		}
