@@ -12,7 +12,7 @@ import java.util.List;
 
 import fr.pcsoft.wdjava.database.hf.HFField;
 import fr.pcsoft.wdjava.database.hf.HFTable;
-import fr.pcsoft.wdjava.database.hf.UiUtils;
+import fr.pcsoft.wdjava.database.hf.SqlUtils;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.QueryParser;
 
 /**
@@ -299,7 +299,7 @@ public abstract class DatabaseAdapter
 
 	public String buildIndexStatement(HFTable table, HFField field)
 	{
-		return UiUtils.buildIndexStatement(table, field);
+		return SqlUtils.buildIndexStatement(table, field);
 	}
 
 	public String buildColumnDefinition(HFTable table, HFField field)

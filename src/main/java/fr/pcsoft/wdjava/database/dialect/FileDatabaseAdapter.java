@@ -3,13 +3,13 @@ package fr.pcsoft.wdjava.database.dialect;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.database.hf.HFField;
 import fr.pcsoft.wdjava.database.hf.HFTable;
-import fr.pcsoft.wdjava.database.hf.db;
+import fr.pcsoft.wdjava.database.hf.SqlWriter;
 import fr.pcsoft.wdjava.database.sqlbuild.TableSqlBuilder;
 
 import java.sql.SQLException;
 import java.sql.Statement;
 
-public class FileDatabaseAdapter extends DatabaseAdapter implements db
+public class FileDatabaseAdapter extends DatabaseAdapter implements SqlWriter
 {
   // Mots clefs ou autres utilisés par SQL
   private static final String sqlFragments[];  

@@ -1,12 +1,12 @@
 package fr.pcsoft.wdjava.database.dialect;
 
-import fr.pcsoft.wdjava.database.hf.db;
+import fr.pcsoft.wdjava.database.hf.SqlWriter;
 import fr.pcsoft.wdjava.database.hf.HFField;
 import fr.pcsoft.wdjava.database.hf.HFTable;
 
 import java.util.Iterator;
 
-public class GenericSqlDialect extends DatabaseAdapter implements db{
+public class GenericSqlDialect extends DatabaseAdapter implements SqlWriter{
 	private final static String decodeString(char[] chars) {
 		 char c = ' ';
 	       for (int i = 0, len = chars.length; i <len; i++) {

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.database.dialect;
 
-import fr.pcsoft.wdjava.database.hf.db;
+import fr.pcsoft.wdjava.database.hf.SqlWriter;
 import fr.pcsoft.wdjava.database.hf.HFField;
 import fr.pcsoft.wdjava.database.hf.HFTable;
 
@@ -12,7 +12,7 @@ import java.util.Iterator;
  * Version spécialisée de {@link DatabaseAdapter} pour MySQL
  *
  */
-public class MySqlDialect extends DatabaseAdapter implements db{
+public class MySqlDialect extends DatabaseAdapter implements SqlWriter{
 
 	
 	private final static String decodeString(char[] chars) {

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.util.StringUtils;
 import fr.pcsoft.wdjava.database.hf.HFField;
 import fr.pcsoft.wdjava.database.hf.HFTable;
-import fr.pcsoft.wdjava.database.hf.db;
+import fr.pcsoft.wdjava.database.hf.SqlWriter;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.QueryParser;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.SqlQueryParser;
 
@@ -20,7 +20,7 @@ import java.util.Iterator;
 /**
  * Classe gérant les différences provoquées par les différents dialectes SQL
  */
-public class SqlDatabaseAdapter extends DatabaseAdapter implements db
+public class SqlDatabaseAdapter extends DatabaseAdapter implements SqlWriter
 {
   // Mots clefs ou autres utilisés par SQL
   private static final String sqlTemplates[];

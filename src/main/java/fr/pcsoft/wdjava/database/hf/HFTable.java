@@ -433,7 +433,7 @@ public class HFTable extends WDObjet implements HFContainer
 			}
 			else if (rubrique.isIndexed())
 			{
-				ordres.add(UiUtils.buildIndexStatement(this, rubrique));
+				ordres.add(SqlUtils.buildIndexStatement(this, rubrique));
 			}
 		}
 		ordres.add(0, "CREATE TABLE IF NOT EXISTS " + citer(nomPhysique) + " (" + colonnes + ")");

@@ -1,16 +1,16 @@
 package fr.pcsoft.wdjava.database.sqlbuild;
 
 import fr.pcsoft.wdjava.core.ErrorTypes;
-import fr.pcsoft.wdjava.database.hf.db;
+import fr.pcsoft.wdjava.database.hf.SqlWriter;
 import fr.pcsoft.wdjava.database.hf.HFField;
 import fr.pcsoft.wdjava.database.hf.HFTable;
-import fr.pcsoft.wdjava.database.hf.UiUtils;
+import fr.pcsoft.wdjava.database.hf.SqlUtils;
 
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-public class TableSqlBuilder implements db{
+public class TableSqlBuilder implements SqlWriter{
 	private final static String[] keywords= {
 			decodeString(prepareChars("")), decodeString(prepareChars("")), decodeString(prepareChars("")),
 			decodeString(prepareChars("")), decodeString(prepareChars("")), decodeString(prepareChars("")),
@@ -168,7 +168,7 @@ public class TableSqlBuilder implements db{
 			}
 
 			if ( champ.isIndexed()) {
-				s=UiUtils.buildIndexStatement(table, champ);
+				s=SqlUtils.buildIndexStatement(table, champ);
 				if( s!=null && !s.equals("") ){
 					tableSqlStatements.add(s);
 				}				

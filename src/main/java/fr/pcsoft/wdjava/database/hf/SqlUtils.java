@@ -1,9 +1,9 @@
 package fr.pcsoft.wdjava.database.hf;
 
 /** SQL helpers shared by the table builders. */
-public final class UiUtils
+public final class SqlUtils
 {
-	private UiUtils()
+	private SqlUtils()
 	{
 	}
 
