@@ -60,9 +60,9 @@ public class FontInstance implements FontStyle
 		
 		int androidStyle=0;
 		if(isBold())
-			androidStyle=1;
+			androidStyle=Typeface.BOLD;
 		if(isItalic())
-			androidStyle|=2;
+			androidStyle|=Typeface.ITALIC;
 		if(!StringUtils.isEmpty(faceName))
 		{
 			// On charge la police
@@ -258,11 +258,11 @@ public class FontInstance implements FontStyle
 	{
 		paint.setTypeface(typeface);
 		int typefaceStyle=typeface.getStyle();
-		int desiredStyle=(isBold()?1:0)+(isItalic()?2:0);
+		int desiredStyle=(isBold()?Typeface.BOLD:0)+(isItalic()?Typeface.ITALIC:0);
 		// Styles demandes que le typeface ne fournit pas et qu'il faut simuler
 		int toSimulate=~typefaceStyle&desiredStyle;
-		paint.setFakeBoldText((toSimulate&1)!=0);
-		paint.setTextSkewX((toSimulate&2)!=0?-0.25f:0.0f);
+		paint.setFakeBoldText((toSimulate&Typeface.BOLD)!=0);
+		paint.setTextSkewX((toSimulate&Typeface.ITALIC)!=0?-0.25f:0.0f);
 		paint.setUnderlineText(isUnderline());
 		paint.setStrikeThruText(isStrikeThrough());
 		paint.setTextSize(UiUtils.toPixels(getSize(),TypedValue.COMPLEX_UNIT_SP));

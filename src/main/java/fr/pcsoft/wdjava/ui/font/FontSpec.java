@@ -36,19 +36,19 @@ public class FontSpec implements FontStyle
 	 * @param newSize taille de la police.
 	 * @param bold indique a vrai si le texte est en gras.
 	 * @param italic indique a vrai si le texte est en italique.
-	 * @param strikeThrough indique a vrai si le texte est souligne.
-	 * @param underline indique a vrai si le texte est barre.
+	 * @param underline indique a vrai si le texte est souligne.
+	 * @param strikeThrough indique a vrai si le texte est barre.
 	 * @param mask masque des proprietes definies.
 	 */
-	public FontSpec(String newFace,double newSize,boolean bold,boolean italic,boolean strikeThrough,boolean underline,int mask)
+	public FontSpec(String newFace,double newSize,boolean bold,boolean italic,boolean underline,boolean strikeThrough,int mask)
 	{
 		face=newFace;
 		size=(int)newSize;
 
 		styleBits=BitFlags.setBit(styleBits,0,bold);
 		styleBits=BitFlags.setBit(styleBits,1,italic);
-		styleBits=BitFlags.setBit(styleBits,2,strikeThrough);
-		styleBits=BitFlags.setBit(styleBits,3,underline);
+		styleBits=BitFlags.setBit(styleBits,2,underline);
+		styleBits=BitFlags.setBit(styleBits,3,strikeThrough);
 		overrideMask=mask;
 	}
 	@Override
@@ -118,12 +118,12 @@ public class FontSpec implements FontStyle
 						flags=BitFlags.setBit(flags, 1, fs.isItalic());
 						mask+=4;
 					}
-					if(!BitFlags.hasFlag(mask,8) && fs.isStrikeSet())
+					if(!BitFlags.hasFlag(mask,8) && fs.isUnderlineSet())
 					{
 						flags=BitFlags.setBit(flags, 2, fs.isUnderline());
 						mask+=8;
 					}
-					if(!BitFlags.hasFlag(mask,16) && fs.isUnderlineSet())
+					if(!BitFlags.hasFlag(mask,16) && fs.isStrikeSet())
 					{
 						flags=BitFlags.setBit(flags, 3, fs.isStrikeThrough());
 						mask+=16;
@@ -168,7 +168,7 @@ public class FontSpec implements FontStyle
 	public final void setUnderline(boolean underline)
 	{
 		styleBits=BitFlags.setBit(styleBits, 2, underline);
-		if(!isStrikeSet())
+		if(!isUnderlineSet())
 			overrideMask+=8;
 	}
 
@@ -208,7 +208,7 @@ public class FontSpec implements FontStyle
 	public final void setStrikeThrough(boolean strikeThrough)
 	{
 		styleBits=BitFlags.setBit(styleBits, 3, strikeThrough);
-		if(!isUnderlineSet())
+		if(!isStrikeSet())
 			overrideMask+=16;
 	}
 
@@ -217,13 +217,13 @@ public class FontSpec implements FontStyle
 	{
 		int i=0;
 		if(this.isBold())
-			i=1;
+			i=BOLD;
 		if(this.isItalic())
-			i+=2;
+			i+=ITALIC;
 		if(this.isUnderline())
-			i+=4;
+			i+=UNDERLINE;
 		if(this.isStrikeThrough())
-			i+=8;
+			i+=STRIKE_THROUGH;
 		return i;
 	}
 	/**
@@ -286,7 +286,7 @@ public class FontSpec implements FontStyle
 	 * <br>
 	 * @return a vrai si la propriete est definie au niveau du style, a faux sinon.
 	 */
-	public final boolean isStrikeSet()
+	public final boolean isUnderlineSet()
 	{
 		return BitFlags.hasFlag(overrideMask, 8);
 	}
@@ -304,7 +304,7 @@ public class FontSpec implements FontStyle
 	 * <br>
 	 * @return a vrai si la propriete est definie au niveau du style, a faux sinon.
 	 */
-	public final boolean isUnderlineSet()
+	public final boolean isStrikeSet()
 	{
 		return BitFlags.hasFlag(overrideMask, 16);
 	}
