@@ -14,7 +14,7 @@ public final class WDIndirection
 	}
 
 	/** The object of that kind and name, or null. */
-	public static WDObjet get2(String nom, int type)
+	public static WDObjet get(String nom, int type)
 	{
 		int point = nom.lastIndexOf('.');
 		if (type != RUBRIQUE || point <= 0)

@@ -56,7 +56,7 @@ public class HFBaseElement implements HFElement {
 			else
 			{
 				// Recherche indirecte de la rubrique à partir du nom
-				HFField currentField=(HFField)WDIndirection.get2(name,6);
+				HFField currentField=(HFField)WDIndirection.get(name,WDIndirection.RUBRIQUE);
 				if(currentField!=null)
 				{
 					tableName=StringUtils.normalize(currentField.getTable().getName().toLowerCase());
@@ -231,7 +231,7 @@ public class HFBaseElement implements HFElement {
 	public void setFieldName(String name) {
 		fieldName = StringUtils.normalize(name.toLowerCase());
 		HFTable tbl = (HFTable) getContextInfo();
-		setEnabled((HFField) tbl.getItem(name) != null);
+		setEnabled(tbl.getItem(name) != null);
 		cachedName = null;
 	}
 

@@ -127,13 +127,13 @@ public class HFLinkedElement extends HFBaseElement {
 		WDObjet valRetour = null;
 		HFTable tblSrc = (HFTable) getContext();
 		if (tblSrc != null) {
-			HFField fldSrc = (HFField) tblSrc.getItem(fieldName);
+			HFField fldSrc = tblSrc.getItem(fieldName);
 			if (fldSrc != null) {
 				HFTable tblLie = (HFTable) getContextInfo();
 				if (tblLie != null) {
-					HFField fldLie = (HFField) tblLie.getItem(linkFieldName);
+					HFField fldLie = tblLie.getItem(linkFieldName);
 					if (fldLie != null) {
-						HFField fldDest = (HFField) tblLie.getItem(valueFieldName);
+						HFField fldDest = tblLie.getItem(valueFieldName);
 						if (fldDest != null) {
 							int indexDebut = tblLie.savePosition(fldLie);
 							if (tblLie.seek(fldLie, fldSrc.getValeur(), true, true, 0L)) {
@@ -161,7 +161,7 @@ public class HFLinkedElement extends HFBaseElement {
 	public void setFieldName(String name) {
 		valueFieldName = StringUtils.normalize(name.toLowerCase());
 		HFTable tbl = (HFTable) getContextInfo();
-		setEnabled((HFField) tbl.getItem(name) != null);
+		setEnabled(tbl.getItem(name) != null);
 		cachedName = null;
 	}
 

@@ -147,19 +147,19 @@ public class HFTripleElement extends HFLinkedElement {
 		WDObjet valRetour = null;
 		HFTable tblSrc = (HFTable) getContext();
 		if (tblSrc != null) {
-			HFField fldSrc = (HFField) tblSrc.getItem(fieldName);
+			HFField fldSrc = tblSrc.getItem(fieldName);
 			if (fldSrc != null) {
 				HFTable tblLie = getLinkContext();
 				if (tblLie != null) {
-					HFField fldLie = (HFField) tblLie.getItem(linkFieldName);
+					HFField fldLie = tblLie.getItem(linkFieldName);
 					if (fldLie != null) {
-						HFField fldDest = (HFField) tblLie.getItem(valueFieldName);
+						HFField fldDest = tblLie.getItem(valueFieldName);
 						if (fldDest != null) {
 							HFTable tblAux = (HFTable) getContextInfo();
 							if (tblAux != null) {
-								HFField fldAux = (HFField) tblAux.getItem(auxFieldName);
+								HFField fldAux = tblAux.getItem(auxFieldName);
 								if (fldAux != null) {
-									HFField fldDestAux = (HFField) tblAux.getItem(auxValueFieldName);
+									HFField fldDestAux = tblAux.getItem(auxValueFieldName);
 									if (fldDestAux != null) {
 										int indexDebut = tblLie.savePosition(fldLie);
 										if (tblLie.seek(fldLie, fldSrc.getValeur(), true, true, 0L)) {
@@ -196,7 +196,7 @@ public class HFTripleElement extends HFLinkedElement {
 	public void setFieldName(String name) {
 		auxValueFieldName = StringUtils.normalize(name.toLowerCase());
 		HFTable tbl = (HFTable) getContextInfo();
-		setEnabled((HFField) tbl.getItem(name) != null);
+		setEnabled(tbl.getItem(name) != null);
 		cachedName = null;
 	}
 
