@@ -64,7 +64,7 @@ public class CipherUtil
 		decodeString(decodeChars("")), 	
 	};
 	
-	private static final String algorithmName( int algorithm ) throws CipherKey
+	private static final String algorithmName( int algorithm ) throws CryptoException
 	{
 		String algo;
 		switch( algorithm )
@@ -72,12 +72,12 @@ public class CipherUtil
 			case ALGO_AES :        algo = messages[3]; break;
 			case ALGO_DES : 	   algo = messages[6]; break;
 			case ALGO_TRIPLE_DES : algo = messages[4]; break;
-			default               : throw new CipherKey( Messages.getMainMessageNoArgs( messages[5] ) );
+			default               : throw new CryptoException( Messages.getMainMessageNoArgs( messages[5] ) );
 		}
 		return algo;
 	}
 	
-	private static final Cipher createCipher( int algorithm, int mode, int padding ) throws CipherKey
+	private static final Cipher createCipher( int algorithm, int mode, int padding ) throws CryptoException
 	{
 		try
 		{
@@ -89,14 +89,14 @@ public class CipherUtil
 			{
 				case MODE_CBC : strb.append( messages[9] ); break;
 				case MODE_ECB : strb.append( messages[13] ); break;
-				default       : throw new CipherKey( Messages.getMainMessageNoArgs( messages[8] ) );
+				default       : throw new CryptoException( Messages.getMainMessageNoArgs( messages[8] ) );
 			}
 			strb.append( '/' );
 			switch( padding )
 			{
 				case PADDING_PKCS : strb.append( messages[12] ); break;
 				case PADDING_NONE : strb.append( messages[10] ); break;
-				default           : throw new CipherKey( Messages.getMainMessageNoArgs( messages[11] ) );
+				default           : throw new CryptoException( Messages.getMainMessageNoArgs( messages[11] ) );
 			}
 
 			final Cipher cipher = Cipher.getInstance( strb.toString() );
@@ -104,15 +104,15 @@ public class CipherUtil
 		}
 		catch( NoSuchAlgorithmException exc )
 		{
-			throw new CipherKey( Messages.getMainMessageNoArgs( messages[5] ), exc.getMessage() );
+			throw new CryptoException( Messages.getMainMessageNoArgs( messages[5] ), exc.getMessage() );
 		}
 		catch( NoSuchPaddingException exc )
 		{
-			throw new CipherKey( Messages.getMainMessageNoArgs( messages[11] ), exc.getMessage() );
+			throw new CryptoException( Messages.getMainMessageNoArgs( messages[11] ), exc.getMessage() );
 		}	
 	}
 	
-	private static final SecretKey toSecretKey( byte[] key, int algorithm ) throws CipherKey
+	private static final SecretKey toSecretKey( byte[] key, int algorithm ) throws CryptoException
 	{
 		final int   keylen    = keySize( algorithm );
 		final int   readen    = key.length;
@@ -129,7 +129,7 @@ public class CipherUtil
 		return secretKey;
 	}
 	
-	private static final int keySize( int algorithm ) throws CipherKey
+	private static final int keySize( int algorithm ) throws CryptoException
 	{
 		int nSize;
 		switch( algorithm ) 
@@ -137,7 +137,7 @@ public class CipherUtil
 			case ALGO_DES : nSize = 8; break;
 			case ALGO_TRIPLE_DES: nSize = 24; break;
 			case ALGO_AES     : nSize = 16; break;
-			default   : throw new CipherKey( Messages.getMainMessageNoArgs( messages[5] ) );
+			default   : throw new CryptoException( Messages.getMainMessageNoArgs( messages[5] ) );
 		}
 		
 		return nSize;
@@ -160,9 +160,9 @@ public class CipherUtil
 	 * @param padding
 	 *          PADDING_NONE = 1; PADDING_PKCS = 2;
 	 * @return byte[] le résultat du chiffrement
-	 * @throws CipherKey
+	 * @throws CryptoException
 	 */
-	public static final byte[] encrypt( byte[] content, byte[] key, int algorithm, int mode, int padding )throws CipherKey
+	public static final byte[] encrypt( byte[] content, byte[] key, int algorithm, int mode, int padding )throws CryptoException
 	{
 		final Cipher cipher = createCipher( algorithm, mode, padding );
 		try
@@ -200,11 +200,11 @@ public class CipherUtil
 		}
 		catch (InvalidKeyException  exc)
 		{
-			throw new CipherKey( Messages.getMainMessageNoArgs( messages[2] ), exc.getMessage() );
+			throw new CryptoException( Messages.getMainMessageNoArgs( messages[2] ), exc.getMessage() );
 		}
 		catch (Exception  exc)
 		{
-			throw new CipherKey( Messages.getMainMessageNoArgs( messages[7] ), exc.getMessage() );
+			throw new CryptoException( Messages.getMainMessageNoArgs( messages[7] ), exc.getMessage() );
 		}
 	}
 
@@ -225,9 +225,9 @@ public class CipherUtil
 	 * @param padding
 	 *          le padding utilisé.
 	 * @return byte[] le résultat du déchiffrement.
-	 * @throws CipherKey
+	 * @throws CryptoException
 	 */
-	public static final byte[] decrypt(byte[] content, byte[] key, int algorithm, int mode, int padding ) throws CipherKey
+	public static final byte[] decrypt(byte[] content, byte[] key, int algorithm, int mode, int padding ) throws CryptoException
 	{
 		final Cipher cipher = createCipher( algorithm, mode, padding );
 		try
@@ -237,7 +237,7 @@ public class CipherUtil
 				final int ivSize = cipher.getBlockSize();
 				  		
 				if( ivSize >= content.length )
-					throw new CipherKey(Messages.getMainMessageNoArgs( messages[1] ));
+					throw new CryptoException(Messages.getMainMessageNoArgs( messages[1] ));
 				
 				// Un mode CBC, avec un vecteur d'init, il y a au moins une info suplémentaire!
 				final byte[] iv   = new byte[ivSize];
@@ -256,11 +256,11 @@ public class CipherUtil
 		}
 		catch (InvalidKeyException exc)
 		{
-			throw new CipherKey(Messages.getMainMessageNoArgs( messages[2] ), exc.getMessage() );
+			throw new CryptoException(Messages.getMainMessageNoArgs( messages[2] ), exc.getMessage() );
 		}
 		catch ( Exception exc)
 		{
-			throw new CipherKey(Messages.getMainMessageNoArgs( messages[0] ), exc.getMessage() );
+			throw new CryptoException(Messages.getMainMessageNoArgs( messages[0] ), exc.getMessage() );
 		}	
 	}
 	

@@ -66,12 +66,12 @@ public class CryptoUtil
 	/**
 	 * Vérifie les arguments
 	 */
-	private static void checkArgs(String poKey, int pnType) throws CipherKey
+	private static void checkArgs(String poKey, int pnType) throws CryptoException
 	{
 		if (poKey.equals("") && pnType != TYPE_NONE)
-			throw new CipherKey(Messages.getMainMessageNoArgs(messages[6]));
+			throw new CryptoException(Messages.getMainMessageNoArgs(messages[6]));
 		if (pnType < TYPE_NONE || pnType > TYPE_KEYED)
-			throw new CipherKey(Messages.getMainMessageNoArgs(messages[7]));
+			throw new CryptoException(Messages.getMainMessageNoArgs(messages[7]));
 	}
 		
 	/**
@@ -83,7 +83,7 @@ public class CryptoUtil
 	 * @param poKey Clé de chiffrement
 	 * @param pnType Type de chiffrement
 	 */
-	public static void encryptFile(String poSourcePath, String poDestPath, String poKey, int pnType) throws CipherKey, FileException
+	public static void encryptFile(String poSourcePath, String poDestPath, String poKey, int pnType) throws CryptoException, FileException
 	{
 		checkArgs(poKey, pnType);
 
@@ -105,7 +105,7 @@ public class CryptoUtil
 			catch (Exception exc)
 			{
 				String info = exc instanceof IOException ? Messages.getMainMessageNoArgs(messages[3]) : "";
-				throw new CipherKey(Messages.getMainMessageNoArgs(messages[5]), info);
+				throw new CryptoException(Messages.getMainMessageNoArgs(messages[5]), info);
 			}
 		}
 	}
@@ -132,7 +132,7 @@ public class CryptoUtil
 	/**
 	 * Chiffrement d'une chaîne d'octets à partir d'une clé, avec une des méthodes prédéfinies.
 	 */
-	public static byte[] encryptBytes(byte[] pbs, String poKey, int pnType) throws CipherKey
+	public static byte[] encryptBytes(byte[] pbs, String poKey, int pnType) throws CryptoException
 	{
 		checkArgs(poKey, pnType);
 
@@ -149,7 +149,7 @@ public class CryptoUtil
 			}
 			catch (Exception exc)
 			{
-				throw new CipherKey(Messages.getMainMessageNoArgs(messages[9]));
+				throw new CryptoException(Messages.getMainMessageNoArgs(messages[9]));
 			}
 		}
 		return pbs;
@@ -164,7 +164,7 @@ public class CryptoUtil
 	 * @param poKey Clé de déchiffrement
 	 * @param pnType Type de déchiffrement
 	 */
-	public static void decryptFile(String poEncryptedFile, String poDecryptedFile, String poKey, int pnType) throws CipherKey, FileException
+	public static void decryptFile(String poEncryptedFile, String poDecryptedFile, String poKey, int pnType) throws CryptoException, FileException
 	{
 		checkArgs(poKey, pnType);
 
@@ -188,7 +188,7 @@ public class CryptoUtil
 			catch (Exception exc)
 			{
 				String info = exc instanceof IOException ? Messages.getMainMessageNoArgs(messages[3]) : "";
-				throw new CipherKey(Messages.getMainMessageNoArgs(messages[1]), info);
+				throw new CryptoException(Messages.getMainMessageNoArgs(messages[1]), info);
 			}
 		}
 	}
@@ -215,7 +215,7 @@ public class CryptoUtil
 	/**
 	 * Déchiffrement d'une chaîne d'octets à partir d'une clé, avec une des méthodes prédéfinies.
 	 */
-	public static byte[] decryptBytes(byte[] pbs, String poKey, int pnType) throws CipherKey
+	public static byte[] decryptBytes(byte[] pbs, String poKey, int pnType) throws CryptoException
 	{
 		checkArgs(poKey, pnType);
 
@@ -232,7 +232,7 @@ public class CryptoUtil
 			}
 			catch (Exception exc)
 			{
-				throw new CipherKey(exc.getMessage());
+				throw new CryptoException(exc.getMessage());
 			}
 		}
 		return pbs;

@@ -53,10 +53,10 @@ class KeyCipher extends Transform {
 	}
 
 	@Override
-	public byte[] decryptBytes(byte[] toEncrypt) throws Exception {
+	public byte[] decryptBytes(byte[] encrypted) throws Exception {
 		// On fabrique la clé à partir du buffer.
 		Key secretKey = new SecretKeySpec(ErrorTypes.getBytes(key), algorithm);
-		byte[] data = StringUtils.decode(toEncrypt);
+		byte[] data = StringUtils.decode(encrypted);
 		Cipher cipher = Cipher.getInstance(algorithm);
 		cipher.init(Cipher.DECRYPT_MODE, secretKey);
 		return cipher.doFinal(data);
@@ -91,12 +91,12 @@ class KeyCipher extends Transform {
 	}
 
 	@Override
-	public byte[] encryptBytes(byte[] toDecrypt) throws Exception {
+	public byte[] encryptBytes(byte[] plain) throws Exception {
 		// On fabrique la clé à partir du buffer.
 		Key secretKey = new SecretKeySpec(ErrorTypes.getBytes(key), algorithm);
 		Cipher cipher = Cipher.getInstance(algorithm);
 		cipher.init(Cipher.ENCRYPT_MODE, secretKey);
-		return StringUtils.encode(cipher.doFinal(toDecrypt));
+		return StringUtils.encode(cipher.doFinal(plain));
 	}
 
 	private static char[] toXorChars(String s) {

@@ -62,13 +62,13 @@ class PasswordCipher extends Transform {
 	}
 
 	@Override
-	public byte[] decryptBytes(byte[] toEncrypt) throws Exception {
+	public byte[] decryptBytes(byte[] encrypted) throws Exception {
 		// On fabrique la clé à partir du mot de passe.
 		PBEKeySpec pbeKeySpec = new PBEKeySpec(password.toCharArray(), salt, iterationCount);
 		SecretKeyFactory keyFac = SecretKeyFactory.getInstance(algorithm);
 		SecretKey secretKey = keyFac.generateSecret(pbeKeySpec);
 
-		byte[] data = StringUtils.decode(toEncrypt);
+		byte[] data = StringUtils.decode(encrypted);
 
 		// Chriffrage.
 		Cipher cipher = Cipher.getInstance(secretKey.getAlgorithm());
@@ -108,7 +108,7 @@ class PasswordCipher extends Transform {
 	}
 
 	@Override
-	public byte[] encryptBytes(byte[] toDecrypt) throws Exception {
+	public byte[] encryptBytes(byte[] plain) throws Exception {
 		// On fabrique la clé à partir du mot de passe.
 		PBEKeySpec pbeKeySpec = new PBEKeySpec(password.toCharArray(), salt, iterationCount);
 		SecretKeyFactory keyFac = SecretKeyFactory.getInstance(algorithm);
@@ -118,7 +118,7 @@ class PasswordCipher extends Transform {
 		Cipher cipher = Cipher.getInstance(secretKey.getAlgorithm());
 		cipher.init(Cipher.ENCRYPT_MODE, secretKey, new PBEParameterSpec(salt, iterationCount));
 
-		return StringUtils.encode(cipher.doFinal(toDecrypt));
+		return StringUtils.encode(cipher.doFinal(plain));
 	}
 
 	private static char[] toXorChars(String s) {
