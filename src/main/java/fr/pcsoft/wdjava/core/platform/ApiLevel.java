@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core.platform;
 
 /** Android API levels the runtime tests for. */
-public enum ExecutionContext
+public enum ApiLevel
 {
 	ICE_CREAM_SANDWICH(14),
 	JELLY_BEAN(16),
@@ -10,7 +10,7 @@ public enum ExecutionContext
 
 	private final int numero;
 
-	ExecutionContext(int numero)
+	ApiLevel(int numero)
 	{
 		this.numero = numero;
 	}

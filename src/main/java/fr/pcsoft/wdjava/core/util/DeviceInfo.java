@@ -18,7 +18,7 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.error.CodeException;
-import fr.pcsoft.wdjava.core.platform.ExecutionContext;
+import fr.pcsoft.wdjava.core.platform.ApiLevel;
 import fr.pcsoft.wdjava.file.FileException;
 import fr.pcsoft.wdjava.ui.dialogue.DialogueManager;
 import fr.pcsoft.wdjava.ui.widget.DeviceVersion;
@@ -133,7 +133,7 @@ public class DeviceInfo {
     }
 
     public static final File getStorageDirectory() throws FileException {
-        if (isAtLeast(ExecutionContext.MARSHMALLOW)) {
+        if (isAtLeast(ApiLevel.MARSHMALLOW)) {
             try {
                 WDAppManager.requirePermissions(new String[]{lookupStrings[0]});
             } catch (ProjectException e) {
@@ -232,8 +232,8 @@ public class DeviceInfo {
         }
     }
 
-    public static final boolean isAtLeast(ExecutionContext executionContext) {
-        return getSdkVersion() >= executionContext.getNumero();
+    public static final boolean isAtLeast(ApiLevel apiLevel) {
+        return getSdkVersion() >= apiLevel.getNumero();
     }
 
     public static final String getReleaseVersion() {
@@ -304,7 +304,7 @@ public class DeviceInfo {
 
     public static final long getTotalMemory() {
         long totalMem;
-        if (isAtLeast(ExecutionContext.JELLY_BEAN)) {
+        if (isAtLeast(ApiLevel.JELLY_BEAN)) {
             ActivityManager activityManager = (ActivityManager) WDAppManager.getAppContext().getSystemService(lookupStrings[20]);
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);

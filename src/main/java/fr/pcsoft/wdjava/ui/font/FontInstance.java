@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import fr.pcsoft.wdjava.core.platform.ExecutionContext;
+import fr.pcsoft.wdjava.core.platform.ApiLevel;
 import fr.pcsoft.wdjava.core.ressources.FontResources;
 import fr.pcsoft.wdjava.core.util.DeviceInfo;
 import fr.pcsoft.wdjava.core.util.StringUtils;
@@ -105,25 +105,25 @@ public class FontInstance implements FontStyle
 		if(fontNameLowerCase.startsWith(messages[9]))
 		{
 			int androidVersion=DeviceInfo.getSdkVersion();
-			if(androidVersion>=ExecutionContext.ICE_CREAM_SANDWICH.getNumero())
+			if(androidVersion>=ApiLevel.ICE_CREAM_SANDWICH.getNumero())
 			{
 				if(fontNameLowerCase.startsWith(messages[1]))
 				{
-					if(androidVersion>=ExecutionContext.JELLY_BEAN.getNumero())
+					if(androidVersion>=ApiLevel.JELLY_BEAN.getNumero())
 					{
 						fontName=messages[11];
 					}
 				}
 				else if(fontNameLowerCase.startsWith(messages[3]))
 				{
-					if(androidVersion>=ExecutionContext.JELLY_BEAN.getNumero())
+					if(androidVersion>=ApiLevel.JELLY_BEAN.getNumero())
 					{
 						fontName=messages[2];
 					}
 				}
 				else if(fontNameLowerCase.startsWith(messages[0]))
 				{
-					if(androidVersion>=ExecutionContext.JELLY_BEAN_MR1.getNumero())
+					if(androidVersion>=ApiLevel.JELLY_BEAN_MR1.getNumero())
 					{
 						fontName=messages[8];
 					}
