@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.util.DateUtils;
 
 /**
  * A signed duration in milliseconds. Its parts (days, hours 0-23, minutes, seconds, fractions) carry
@@ -22,22 +23,22 @@ public class WDDuree extends WDOperande implements WDValeurTypee
 
 	public int getDays()
 	{
-		return (int) (millis / 86400000L);
+		return (int) (millis / DateUtils.MILLIS_PER_DAY);
 	}
 
 	public int getHours()
 	{
-		return (int) (millis / 3600000L % 24);
+		return (int) (millis / DateUtils.MILLIS_PER_HOUR % 24);
 	}
 
 	public int getMinutes()
 	{
-		return (int) (millis / 60000L % 60);
+		return (int) (millis / DateUtils.MILLIS_PER_MINUTE % 60);
 	}
 
 	public int getSeconds()
 	{
-		return (int) (millis / 1000L % 60);
+		return (int) (millis / DateUtils.MILLIS_PER_SECOND % 60);
 	}
 
 	/** The milliseconds of the last second, 0-999. */

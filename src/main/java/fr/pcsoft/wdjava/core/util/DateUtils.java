@@ -432,7 +432,7 @@ public class DateUtils
 
     if( formatMasque.equals(ENCODED_STRINGS[238]) )
     {
-      formatMasque = ((WDProjet)fr.pcsoft.wdjava.core.application.WDProjet.getInstance( )).getFormatMasqueDate( );
+      formatMasque = fr.pcsoft.wdjava.core.application.WDProjet.getInstance( ).getFormatMasqueDate( );
     }
 
     String formatMajuscule = formatMasque.toUpperCase();
@@ -680,7 +680,7 @@ public class DateUtils
     else
     {
       if (formatMasque.equals(ENCODED_STRINGS[238]))
-        formatMasque = ((WDProjet)fr.pcsoft.wdjava.core.application.WDProjet.getInstance( )).getFormatMasqueHeure( );
+        formatMasque = fr.pcsoft.wdjava.core.application.WDProjet.getInstance( ).getFormatMasqueHeure( );
 
       int formattedHour = Integer.parseInt(wdHeure.getHour());
 
@@ -967,7 +967,7 @@ public class DateUtils
       nom = new StringBuffer().append( nom.substring( 0, index ) ).append( ENCODED_STRINGS[0] )
           .append( nom.substring( index + ENCODED_STRINGS[1].length(), nom.length() ) ).toString();
     }
-    String alias = (String) getZoneAliases().get( nom );
+    String alias = getZoneAliases().get( nom );
     return TimeZone.getTimeZone( alias == null ? nom : alias );
   }
 
@@ -1018,7 +1018,7 @@ public class DateUtils
     if( formattedDate.length() != 8 )
       return false;
 
-    return ((WDDate)wdDate).isValid();
+    return wdDate.isValid();
   }
 
   /**
@@ -1396,7 +1396,7 @@ public class DateUtils
    */
   public static final String getMonthName( int month )
   {
-    String tabMois = ((WDProjet)fr.pcsoft.wdjava.core.application.WDProjet.getInstance( )).getMoisAnnee( );
+    String tabMois = fr.pcsoft.wdjava.core.application.WDProjet.getInstance( ).getMoisAnnee( );
 
     String[] tab = null;
     if( tabMois != null )
@@ -1505,7 +1505,7 @@ public class DateUtils
    */
   public static final String getDayName( int day )
   {
-    String tabJourSem = ((fr.pcsoft.wdjava.core.application.WDProjet)fr.pcsoft.wdjava.core.application.WDProjet.getInstance( )).getJourSemaine( );
+    String tabJourSem = fr.pcsoft.wdjava.core.application.WDProjet.getInstance( ).getJourSemaine( );
 
     String[] tab = null;
 
