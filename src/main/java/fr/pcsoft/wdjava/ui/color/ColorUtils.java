@@ -101,12 +101,12 @@ public class ColorUtils
   }
 
   // Calcul d'une composante RGB (0..255) à partir de la teinte
-  private static int hueToComponent( double paramDouble1,
-                                     double paramDouble2,
-                                     double paramDouble3 )
+  private static int hueToComponent( double m1,
+                                     double m2,
+                                     double hue )
   {
-    double d1 = paramDouble2;
-    double d3 = paramDouble3;
+    double d1 = m2;
+    double d3 = hue;
     if( d3 > 360.0 )
     {
       d3 -= 360.0;
@@ -117,7 +117,7 @@ public class ColorUtils
     }
     if( d3 < 60.0 )
     {
-      d1 = paramDouble1 + (paramDouble2 - paramDouble1) * d3 / 60.0;
+      d1 = m1 + (m2 - m1) * d3 / 60.0;
     }
     else if( d3 < 180.0 )
     {
@@ -125,23 +125,23 @@ public class ColorUtils
     }
     else if( d3 < 240.0 )
     {
-      d1 = paramDouble1 + (paramDouble2 - paramDouble1) * (240.0 - d3) / 60.0;
+      d1 = m1 + (m2 - m1) * (240.0 - d3) / 60.0;
     }
     else
     {
-      d1 = paramDouble1;
+      d1 = m1;
     }
     int i = (int)Math.round( 255.0 * d1 );
     return i < 0 ? 0 : i > 255 ? 255 : i;
   }
 
-  public static final int adjustBrightness( int paramInt1,
-                                            int paramInt2 )
+  public static final int adjustBrightness( int pColor,
+                                            int percent )
   {
-    int i = paramInt1 >> 24 & 0xFF;
-    int j = (int)( ( paramInt1 >> 16 & 0xFF ) + 2.55 * paramInt2 );
-    int k = (int)( ( paramInt1 >> 8 & 0xFF ) + 2.55 * paramInt2 );
-    int m = (int)( ( paramInt1 >> 0 & 0xFF ) + 2.55 * paramInt2 );
+    int i = pColor >> 24 & 0xFF;
+    int j = (int)( ( pColor >> 16 & 0xFF ) + 2.55 * percent );
+    int k = (int)( ( pColor >> 8 & 0xFF ) + 2.55 * percent );
+    int m = (int)( ( pColor >> 0 & 0xFF ) + 2.55 * percent );
     if( j < 0 )
     {
       j = 0;
@@ -169,22 +169,22 @@ public class ColorUtils
     return i << 24 | j << 16 | k << 8 | m << 0;
   }
 
-  public static int hslToRgb( int paramInt1,
-                              int paramInt2,
-                              int paramInt3 )
+  public static int hslToRgb( int hue,
+                              int lightness,
+                              int saturation )
   {
     int k;
     int j;
     int i;
-    if( paramInt3 == 0 )
+    if( saturation == 0 )
     {
-      k = j = i = Math.max( 0, Math.min( 255, paramInt2 * 255 / 100 ) );
+      k = j = i = Math.max( 0, Math.min( 255, lightness * 255 / 100 ) );
     }
     else
     {
-      double d1 = paramInt1;
-      double d2 = paramInt3 / 100.0;
-      double d3 = paramInt2 / 100.0;
+      double d1 = hue;
+      double d2 = saturation / 100.0;
+      double d3 = lightness / 100.0;
       double d4;
       if( d3 <= 0.5 )
       {
@@ -202,33 +202,33 @@ public class ColorUtils
     return 0xFF000000 | i << 16 | j << 8 | k << 0;
   }
 
-  public static final int adjustHsl( int paramInt1,
-                                     int paramInt2,
-                                     int paramInt3,
-                                     int paramInt4 )
+  public static final int adjustHsl( int pColor,
+                                     int hueShift,
+                                     int saturationShift,
+                                     int lightnessShift )
   {
-    int[] arrayOfInt = toHsl( paramInt1 );
-    arrayOfInt[0] = Math.max( 0, Math.min( 360, ( arrayOfInt[0] + paramInt2 ) % 360 ) );
-    arrayOfInt[1] = Math.max( 0, Math.min( 100, arrayOfInt[1] + paramInt3 ) );
-    arrayOfInt[2] = Math.max( 0, Math.min( 100, arrayOfInt[2] + paramInt4 ) );
-    return ( paramInt1 >> 24 & 0xFF ) << 24 | hslToRgb( arrayOfInt[0],
-                                                        arrayOfInt[2],
-                                                        arrayOfInt[1] ) & 0xFFFFFF;
+    int[] hsl = toHsl( pColor );
+    hsl[0] = Math.max( 0, Math.min( 360, ( hsl[0] + hueShift ) % 360 ) );
+    hsl[1] = Math.max( 0, Math.min( 100, hsl[1] + saturationShift ) );
+    hsl[2] = Math.max( 0, Math.min( 100, hsl[2] + lightnessShift ) );
+    return ( pColor >> 24 & 0xFF ) << 24 | hslToRgb( hsl[0],
+                                                        hsl[2],
+                                                        hsl[1] ) & 0xFFFFFF;
   }
 
-  public static int toWindowsColor( ArgbColor paramColorAndroid )
+  public static int toWindowsColor( ArgbColor pColor )
   {
-    return swapRedBlue( paramColorAndroid.getValue() );
+    return swapRedBlue( pColor.getValue() );
   }
 
   /**
    * Conversion d'une chaîne (notamment HTML) en valeur AARRGGBB
-   * @param paramString la chaîne à parser
+   * @param text la chaîne à parser
    * @return la valeur de couleur au format AARRGGBB
    */
-  public static final int parseColor( String paramString )
+  public static final int parseColor( String text )
   {
-    String str = paramString.toUpperCase();
+    String str = text.toUpperCase();
     int i = str.length();
     if( !StringUtils.isEmpty( str ) )
     {
@@ -236,23 +236,23 @@ public class ColorUtils
       {
         if( i == 4 )// en font hexa RGB : #F00,
         {
-          StringBuilder localStringBuffer = new StringBuilder( 2 );
+          StringBuilder builder = new StringBuilder( 2 );
           char c = str.charAt( 1 );
-          localStringBuffer.append( c );
-          localStringBuffer.append( c );
-          int j = (int)NumberParser.parseHex( localStringBuffer.toString() );
+          builder.append( c );
+          builder.append( c );
+          int j = (int)NumberParser.parseHex( builder.toString() );
           c = str.charAt( 2 );
-          localStringBuffer.setCharAt( 0, c );
-          localStringBuffer.setCharAt( 1, c );
-          localStringBuffer.append( c );
-          localStringBuffer.append( c );
-          int k = (int)NumberParser.parseHex( localStringBuffer.toString() );
+          builder.setCharAt( 0, c );
+          builder.setCharAt( 1, c );
+          builder.append( c );
+          builder.append( c );
+          int k = (int)NumberParser.parseHex( builder.toString() );
           c = str.charAt( 3 );
-          localStringBuffer.setCharAt( 0, c );
-          localStringBuffer.setCharAt( 1, c );
-          localStringBuffer.append( c );
-          localStringBuffer.append( c );
-          int m = (int)NumberParser.parseHex( localStringBuffer.toString() );
+          builder.setCharAt( 0, c );
+          builder.setCharAt( 1, c );
+          builder.append( c );
+          builder.append( c );
+          int m = (int)NumberParser.parseHex( builder.toString() );
           return packArgb( j, k, m, 255 );
         }
         if( i == 7 )// en font hexa RGB : #FF0000
@@ -264,33 +264,33 @@ public class ColorUtils
       }
       else if( str.startsWith( P[224] ) ) // composantes décimales ou en pourcentage, séparées par des virgules
       {
-        int[] arrayOfInt = new int[3];
+        int[] components = new int[3];
         int m = 0;
-        StringBuilder localStringBuffer = new StringBuilder( 3 );
+        StringBuilder builder = new StringBuilder( 3 );
         for( int n = 4; n < i; n++ )
         {
           char c = str.charAt( n );
           if( Character.isDigit( c ) )
           {
-            localStringBuffer.append( c );
+            builder.append( c );
           }
           else
           {
-            arrayOfInt[m] = ErrorTypes.parseInt( localStringBuffer.toString() );
+            components[m] = ErrorTypes.parseInt( builder.toString() );
             if( c == '%' )
             {
-              arrayOfInt[m] = (int)( arrayOfInt[m] / 100.0 * 255.0 );
+              components[m] = (int)( components[m] / 100.0 * 255.0 );
               n++;
             }
             if( str.charAt( n ) == ',' && m < 2 )
             {
               m++;
-              localStringBuffer.setLength( 0 );
+              builder.setLength( 0 );
             }
             else
             {
               if( str.charAt( n ) != ')' || m != 2 || n != i - 1 ) break;
-              return ( packArgb( arrayOfInt[0], arrayOfInt[1], arrayOfInt[2], 255 ) );
+              return ( packArgb( components[0], components[1], components[2], 255 ) );
             }
           }
         }
@@ -369,21 +369,21 @@ public class ColorUtils
         }
       }
     }
-    WDErreurManager.signalerErreur( Messages.getMessageWithSingleArg( P[251], paramString ) );
+    WDErreurManager.signalerErreur( Messages.getMessageWithSingleArg( P[251], text ) );
     return 0x00000000;
   }
 
-  public static final boolean isWhite( int paramInt )
+  public static final boolean isWhite( int pColor )
   {
-    return red( paramInt ) == 255 && green( paramInt ) == 255 && blue( paramInt ) == 255;
+    return red( pColor ) == 255 && green( pColor ) == 255 && blue( pColor ) == 255;
   }
 
-  private static final int packArgb( int paramInt1,
-                                     int paramInt2,
-                                     int paramInt3,
-                                     int paramInt4 )
+  private static final int packArgb( int red,
+                                     int green,
+                                     int blue,
+                                     int alpha )
   {
-    return ( paramInt4 & 0xFF ) << 24 | ( paramInt1 & 0xFF ) << 16 | ( paramInt2 & 0xFF ) << 8 | ( paramInt3 & 0xFF ) << 0;
+    return ( alpha & 0xFF ) << 24 | ( red & 0xFF ) << 16 | ( green & 0xFF ) << 8 | ( blue & 0xFF ) << 0;
   }
 
   /**
@@ -421,61 +421,61 @@ public class ColorUtils
   /**
    * Convertir une couleur ARGB en texte hexadécimal "#RRVVBB"
    */
-  public static final String toHexString( int paramInt )
+  public static final String toHexString( int pColor )
   {
-    StringBuilder localStringBuffer = new StringBuilder( 7 );
-    localStringBuffer.append( '#' );//$NON-NLS-1$
-    String str = Integer.toHexString( red( paramInt ) );
+    StringBuilder builder = new StringBuilder( 7 );
+    builder.append( '#' );//$NON-NLS-1$
+    String str = Integer.toHexString( red( pColor ) );
     if( str.length() == 1 )
     {
-      localStringBuffer.append( '0' );
+      builder.append( '0' );
     }
-    localStringBuffer.append( str );
-    str = Integer.toHexString( green( paramInt ) );
+    builder.append( str );
+    str = Integer.toHexString( green( pColor ) );
     if( str.length() == 1 )
     {
-      localStringBuffer.append( '0' );
+      builder.append( '0' );
     }
-    localStringBuffer.append( str );
-    str = Integer.toHexString( blue( paramInt ) );
+    builder.append( str );
+    str = Integer.toHexString( blue( pColor ) );
     if( str.length() == 1 )
     {
-      localStringBuffer.append( '0' );
+      builder.append( '0' );
     }
-    localStringBuffer.append( str );
-    return localStringBuffer.toString();
+    builder.append( str );
+    return builder.toString();
   }
 
-  public static ArgbColor lighter( int paramInt )
+  public static ArgbColor lighter( int pColor )
   {
     // Variante claire déjà connue ?
-    ArgbColor known = ColorCache.findLighter( paramInt );
+    ArgbColor known = ColorCache.findLighter( pColor );
     if( known != null )
     {
       return known;
     }
-    int i = red( paramInt ) + 64;
-    int j = green( paramInt ) + 64;
-    int k = blue( paramInt ) + 64;
+    int i = red( pColor ) + 64;
+    int j = green( pColor ) + 64;
+    int k = blue( pColor ) + 64;
     i = Math.min( 255, i );
     j = Math.min( 255, j );
     k = Math.min( 255, k );
 
-    return internColor( packArgb( i, j, k, alpha( paramInt ) ));
+    return internColor( packArgb( i, j, k, alpha( pColor ) ));
   }
 
-  public static final boolean isBlack( int paramInt )
+  public static final boolean isBlack( int pColor )
   {
-    return red( paramInt ) == 0 && green( paramInt ) == 0 && blue( paramInt ) == 0;
+    return red( pColor ) == 0 && green( pColor ) == 0 && blue( pColor ) == 0;
   }
 
-  public static final int paletteColor( int paramInt )
+  public static final int paletteColor( int number )
   {
     int i = 0;
 
     int nbCouleurs = PALETTE.length;
 
-    int nb = paramInt - 1;
+    int nb = number - 1;
     if( nb == -1 )
     {
       nb = index++;
@@ -491,23 +491,23 @@ public class ColorUtils
       i = PALETTE[i];
       int[] tabHSL = toHsl( i );
       i = nb / nbCouleurs;
-      i = i % 11;
+      i = i % CYCLE_LENGTH;
       if( i != 0 )
       {
         double lum = tabHSL[2];
         double lum2 = 0.0;
-        if( i <= 2 )
+        if( i <= CYCLE_STEPS )
         {
-          lum2 = tabHSL[2] + i * 4.5;
+          lum2 = tabHSL[2] + i * LIGHTNESS_STEP;
         }
         else
         {
-          lum2 = tabHSL[2] - ( i - 2 ) * 4.5;
+          lum2 = tabHSL[2] - ( i - CYCLE_STEPS ) * LIGHTNESS_STEP;
         }
-        if( lum2 >= 92.0 )
-          lum2 = 92.0;
-        if( lum2 < 10.0 )
-          lum2 = 10.0;
+        if( lum2 >= MAX_LIGHTNESS )
+          lum2 = MAX_LIGHTNESS;
+        if( lum2 < MIN_LIGHTNESS )
+          lum2 = MIN_LIGHTNESS;
         i = hslToRgb( tabHSL[0], (int)lum2, tabHSL[1] );
       }
     }
@@ -523,18 +523,18 @@ public class ColorUtils
     return ( red( pColor ) <= 128 ) || ( green( pColor ) <= 128 ) || ( blue( pColor ) <= 128 );
   }
 
-  public static final boolean isWhiteOrBlack( int paramInt )
+  public static final boolean isWhiteOrBlack( int pColor )
   {
-    return paramInt == 0xFFFFFFFF || paramInt == 0xFF000000;
+    return pColor == 0xFFFFFFFF || pColor == 0xFF000000;
   }
 
-  public static int swapRedBlue( int paramInt )
+  public static int swapRedBlue( int pColor )
   {
-    if( alpha( paramInt ) == 0 )
+    if( alpha( pColor ) == 0 )
     {
       return 0xFFFFFFFF;
     }
-    return ( paramInt & 0x00FF0000 ) >> 16 | ( paramInt & 0x000000FF ) << 16 | ( paramInt & 0x0000FF00 );
+    return ( pColor & 0x00FF0000 ) >> 16 | ( pColor & 0x000000FF ) << 16 | ( pColor & 0x0000FF00 );
   }
 
   public static final int alpha( int pColor )
@@ -555,34 +555,34 @@ public class ColorUtils
   /**
    * fonction qui permet de convertir un RGB en COLOR Android
    */
-  public static int toOpaqueSwapped( int paramInt )
+  public static int toOpaqueSwapped( int pColor )
   {
-    return 0xFF << 24 | ( paramInt & 0xFF ) << 16 | ( paramInt & 0xFF00 ) | ( paramInt & 0xFF0000 ) >> 16;
+    return 0xFF << 24 | ( pColor & 0xFF ) << 16 | ( pColor & 0xFF00 ) | ( pColor & 0xFF0000 ) >> 16;
   }
 
-  public static int resolveNativeColor( int paramInt )
+  public static int resolveNativeColor( int pColor )
   {
-    ArgbColor color = ArgbColor.lookup( paramInt );
+    ArgbColor color = ArgbColor.lookup( pColor );
     if ( color != null )
     {
       return color.getValue();
     }
-    return toOpaqueSwapped( paramInt );
+    return toOpaqueSwapped( pColor );
   }
 
-  public static ArgbColor toColorObject( int paramInt )
+  public static ArgbColor toColorObject( int pColor )
   {
-    ArgbColor color = ArgbColor.lookup( paramInt );
+    ArgbColor color = ArgbColor.lookup( pColor );
     if ( color != null )
     {
       return color;
     }
-    return internColor( toOpaqueSwapped( paramInt ) );
+    return internColor( toOpaqueSwapped( pColor ) );
   }
 
-  public static int invert( int paramInt )
+  public static int invert( int pColor )
   {
-    return ( alpha( paramInt ) & 0xFF ) << 24 | ( 255 - red( paramInt ) & 0xFF ) << 16 | ( 255 - green( paramInt ) & 0xFF ) << 8 | ( 255 - blue( paramInt ) & 0xFF ) << 0;
+    return ( alpha( pColor ) & 0xFF ) << 24 | ( 255 - red( pColor ) & 0xFF ) << 16 | ( 255 - green( pColor ) & 0xFF ) << 8 | ( 255 - blue( pColor ) & 0xFF ) << 0;
   }
 
   public static final int red( int pColor )
@@ -590,11 +590,11 @@ public class ColorUtils
     return pColor >> 16 & 0xFF;
   }
 
-  public static int[] toHsl( int paramInt )
+  public static int[] toHsl( int pColor )
   {
-    double d5 = ( paramInt >> 16 & 0xFF ) / 255.0;
-    double d6 = ( paramInt >> 8 & 0xFF ) / 255.0;
-    double d7 = ( paramInt >> 0 & 0xFF ) / 255.0;
+    double d5 = ( pColor >> 16 & 0xFF ) / 255.0;
+    double d6 = ( pColor >> 8 & 0xFF ) / 255.0;
+    double d7 = ( pColor >> 0 & 0xFF ) / 255.0;
     double d1 = Math.min( d5, Math.min( d6, d7 ) );
     double d2 = Math.max( d5, Math.max( d6, d7 ) );
     double d3 = d2 - d1;
