@@ -197,8 +197,8 @@ public class TextMarkup
          {
             if (iEscCharIndex < 0 || iEscCharIndex == length - 1)
             {
-               String truc = data.substring(iStartIndex);
-               listener.appendText(truc);
+               String reste = data.substring(iStartIndex);
+               listener.appendText(reste);
                break;
             }
             if (iEscCharIndex > iStartIndex)

@@ -29,8 +29,8 @@ public class HorizontalScrollable extends HorizontalScrollView implements Scroll
 	}
 
 	@Override
-	public void setScrollListener(ScrollListener horizontalScrollListener) {
-		scrollListener=horizontalScrollListener;
+	public void setScrollListener(ScrollListener listener) {
+		scrollListener=listener;
 	}
 
 	@Override

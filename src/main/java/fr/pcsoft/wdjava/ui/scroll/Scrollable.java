@@ -10,7 +10,7 @@ public interface Scrollable {
 	public int getVerticalPosition();
 	public void setHorizontalPosition(int newPosition);
 	public void setVerticalPosition(int newPosition);
-	public void setScrollListener(ScrollListener horizontalScrollListener);
+	public void setScrollListener(ScrollListener listener);
 	public void setGestureListener(GestureListener gestureListener);
 	public ScrollListener getScrollListener();
 

@@ -36,8 +36,8 @@ public class VerticalScrollable extends ScrollView implements Scrollable {
 	}
 
 	@Override
-	public void setScrollListener(ScrollListener horizontalScrollListener) {
-		scrollListener=horizontalScrollListener;
+	public void setScrollListener(ScrollListener listener) {
+		scrollListener=listener;
 	}
 
 	@Override

@@ -111,14 +111,14 @@ public class ThemeHelper {
 	 * 
 	 * @param _strNomGabarit
 	 *            Nom du gabarit a tester
-	 * @param _activity
+	 * @param _fenetre
 	 *            Fenetre dont on teste le gabarit
 	 * @return true si le theme doit etre mis a jour
 	 */
-	public static final boolean needsThemeUpdate( String _strNomGabarit , Fenetre _activity ) {
+	public static final boolean needsThemeUpdate( String _strNomGabarit , Fenetre _fenetre ) {
 		if( _strNomGabarit.startsWith( compatTemplatePrefix ) ) {
 			// Pour un gabarit de dialogue, cela depend de la compatibilite avec la version Honeycomb
-			return isDialogTemplate( _activity ) ? WDProjet.getInstance().isVersionCompatible( AndroidVersion.HONEYCOMB.getNumero() ) : true;
+			return isDialogTemplate( _fenetre ) ? WDProjet.getInstance().isVersionCompatible( AndroidVersion.HONEYCOMB.getNumero() ) : true;
 		}
 		return false;
 	}

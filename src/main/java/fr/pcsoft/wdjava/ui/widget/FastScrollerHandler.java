@@ -14,7 +14,7 @@ class FastScrollerHandler extends Handler {
    @Override
    public void handleMessage(Message msg) {
       super.handleMessage(msg);
-      int what = 0;
+      int delayMs = 0;
 
       switch (scroller.state) {
          case FastScroller.STATE_SHOWING:
@@ -26,7 +26,7 @@ class FastScrollerHandler extends Handler {
             }
 
             scroller.listView.invalidate((int)scroller.bounds.left - 5, (int)scroller.bounds.top - 5, (int)scroller.bounds.right + 5, (int)scroller.bounds.bottom + 5);
-            what = 10;
+            delayMs = 10;
             break;
          case FastScroller.STATE_DRAGGING:
             scroller.setState(FastScroller.STATE_FADE_OUT);
@@ -40,16 +40,16 @@ class FastScrollerHandler extends Handler {
             }
 
             scroller.listView.invalidate((int)scroller.bounds.left - 5, (int)scroller.bounds.top - 5, (int)scroller.bounds.right + 5, (int)scroller.bounds.bottom + 5);
-            what = 10;
+            delayMs = 10;
             break;
          default:
             break;
       }
 
-      if (what > 0) {
+      if (delayMs > 0) {
          // Keep animating
          removeMessages(FastScroller.MSG_FADE);
-         sendEmptyMessageAtTime(FastScroller.MSG_FADE, what + SystemClock.uptimeMillis());
+         sendEmptyMessageAtTime(FastScroller.MSG_FADE, delayMs + SystemClock.uptimeMillis());
       }
    }
 }

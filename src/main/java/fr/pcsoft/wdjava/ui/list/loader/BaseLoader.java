@@ -89,10 +89,10 @@ abstract public class BaseLoader extends ListBase
 			HFRecord record = field.getCurrentRecord();
 			ok = record != null;
 			if (!ok) {
-				table.read(field, keyBinding, true, 16384L);
+				table.read(field, ascending, true, 16384L);
 			}
 
-			int rJvue = navigator().positionOf(field);
+			int savedPosition = navigator().positionOf(field);
 
 			int last = view.getItemCount() - 1;
 
@@ -106,14 +106,14 @@ abstract public class BaseLoader extends ListBase
 			}
 			if (last < 0) {
 				if (ok) {
-					table.read(field, keyBinding, true, 16384L);
+					table.read(field, ascending, true, 16384L);
 				}
 			} else {
-				table.readRange(field, keyBinding, true, 1L, 0L);
+				table.readRange(field, ascending, true, 1L, 0L);
 			}
 			fetchPages(true, true);
-			if (rJvue >= 0) {
-				navigator().select(rJvue, 0);
+			if (savedPosition >= 0) {
+				navigator().select(savedPosition, 0);
 			}
 		}
 	}
@@ -247,7 +247,7 @@ abstract public class BaseLoader extends ListBase
 				}
 				int totalCount = getPageSize();
 				setRange(view.getItemCount(), totalCount);
-				table.readRange(field, keyBinding, true, 1L, 0L);
+				table.readRange(field, ascending, true, 1L, 0L);
 				attempts++;
 			}
 			long elapsed = System.currentTimeMillis() - startTime;

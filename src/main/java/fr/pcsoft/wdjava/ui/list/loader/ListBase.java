@@ -18,7 +18,7 @@ public abstract class ListBase
 	protected HFTable table;
 	protected HFField field;
 	/** True to browse in the ascending order of the item. */
-	protected boolean keyBinding = true;
+	protected boolean ascending = true;
 	protected int loaded;
 	private int premiereLigne;
 	private int nombreLignes;
@@ -42,11 +42,11 @@ public abstract class ListBase
 		/** Makes the index-th record (in the order of the item) the current one. */
 		public boolean select(int index, int mode)
 		{
-			if (!table.read(field, keyBinding, false, 0L))
+			if (!table.read(field, ascending, false, 0L))
 			{
 				return false;
 			}
-			return index == 0 || table.readRange(field, keyBinding, false, index, 0L);
+			return index == 0 || table.readRange(field, ascending, false, index, 0L);
 		}
 	}
 
