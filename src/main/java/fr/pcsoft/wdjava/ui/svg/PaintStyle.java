@@ -8,37 +8,37 @@ import java.util.List;
 
 @SuppressWarnings("javadoc")
 final class PaintStyle implements Cloneable {
-  SvgPaint clipPaint;
-  SvgPaint shadowPaint;
+  SvgPaint fill;
+  SvgPaint stroke;
   float opacity;
-  float width;
+  float fillOpacity;
   Length lineWidth;
   LineCap cap;
   LineJoin join;
   float miterLimit;
   Length dashPattern[];
   Length dashOffset;
-  SvgPaint strokePaint;
+  SvgPaint color;
   float strokeOpacity;
-  List<String> dashes;
-  int startOffset; 
+  List<String> fontFamily;
+  int fontStyle; 
   Length fontSize;
-  int limit;
-  int dashIndex;
-  SvgPaint fillPaint;
-  boolean antiAlias;
+  int fontWeight;
+  int letterSpacing;
+  SvgPaint stopColor;
+  boolean display;
   boolean visible;
-  float alpha;
+  float stopOpacity;
   private static PaintStyle DEFAULT_INSTANCE = null;
 
   public static final int NO_VALUE = -1;
-  public static final int DEFAULT_LIMIT = 400, DEFAULT_STEP = 1, DEFAULT_THRESHOLD = 700;
+  public static final int FONT_WEIGHT_NORMAL = 400, DEFAULT_STEP = 1, FONT_WEIGHT_BOLD = 700;
 
   long flags = 0L;
-  static final long FLAG_CLIP = 0x00000001L;
-  static final long FLAG_SHADOW = 0x00000004L;
+  static final long FLAG_FILL = 0x00000001L;
+  static final long FLAG_STROKE = 0x00000004L;
   static final long FLAG_OPACITY = 0x00000002L;
-  static final long FLAG_WIDTH = 0x00000008L;
+  static final long FLAG_FILL_OPACITY = 0x00000008L;
   static final long FLAG_LINE_WIDTH = 0x00000010L;
   static final long FLAG_CAP = 0x00000020L;
   static final long FLAG_JOIN = 0x00000040L;
@@ -46,16 +46,16 @@ final class PaintStyle implements Cloneable {
   static final long FLAG_DASH_PATTERN = 0x00000100L;
   static final long FLAG_DASH_OFFSET = 0x00000200L;
   static final long FLAG_STROKE_OPACITY = 0x00000400L;
-  static final long FLAG_STROKE = 0x00000800L;
-  static final long FLAG_DASHES = 0x00001000L;
+  static final long FLAG_COLOR = 0x00000800L;
+  static final long FLAG_FONT_FAMILY = 0x00001000L;
   static final long FLAG_FONT_SIZE = 0x00002000L;
-  static final long FLAG_LIMIT = 0x00004000L;
-  static final long FLAG_START_OFFSET = 0x00008000L;
-  static final long FLAG_DASH_INDEX = 0x00010000L;
-  static final long FLAG_ANTI_ALIAS = 0x00020000L;
+  static final long FLAG_FONT_WEIGHT = 0x00004000L;
+  static final long FLAG_FONT_STYLE = 0x00008000L;
+  static final long FLAG_LETTER_SPACING = 0x00010000L;
+  static final long FLAG_DISPLAY = 0x00020000L;
   static final long FLAG_VISIBLE = 0x00040000L;
-  static final long FLAG_FILL = 0x00080000L;
-  static final long FLAG_ALPHA = 0x00100000L;
+  static final long FLAG_STOP_COLOR = 0x00080000L;
+  static final long FLAG_STOP_OPACITY = 0x00100000L;
   private static final String cloneErrorMessage = decode(toChars(""));
   public static final String defaultText = decode(toChars(""));
 
@@ -69,10 +69,10 @@ final class PaintStyle implements Cloneable {
       DEFAULT_INSTANCE = new PaintStyle();
       /* Appliquer les valeurs par défaut : */
       DEFAULT_INSTANCE.flags = 0xFFFFFFFFFFFFFFFFL; // applique tous les flags
-      DEFAULT_INSTANCE.clipPaint = Paints.DEFAULT;
+      DEFAULT_INSTANCE.fill = Paints.DEFAULT;
       DEFAULT_INSTANCE.opacity = 1f;
-      DEFAULT_INSTANCE.shadowPaint = null;
-      DEFAULT_INSTANCE.width = 1f;
+      DEFAULT_INSTANCE.stroke = null;
+      DEFAULT_INSTANCE.fillOpacity = 1f;
       DEFAULT_INSTANCE.lineWidth = new Length(1f);
       DEFAULT_INSTANCE.cap = LineCap.BUTT;
       DEFAULT_INSTANCE.join = LineJoin.MITER;
@@ -80,16 +80,16 @@ final class PaintStyle implements Cloneable {
       DEFAULT_INSTANCE.dashPattern = null;
       DEFAULT_INSTANCE.dashOffset = new Length(0f);
       DEFAULT_INSTANCE.strokeOpacity = 1f;
-      DEFAULT_INSTANCE.strokePaint = Paints.DEFAULT;
-      DEFAULT_INSTANCE.dashes = null;
+      DEFAULT_INSTANCE.color = Paints.DEFAULT;
+      DEFAULT_INSTANCE.fontFamily = null;
       DEFAULT_INSTANCE.fontSize = new Length(12f, LengthUnit.pt);
-      DEFAULT_INSTANCE.limit = DEFAULT_LIMIT; 
-      DEFAULT_INSTANCE.startOffset = 0; 
-      DEFAULT_INSTANCE.dashIndex = 0; 
-      DEFAULT_INSTANCE.antiAlias = true; 
+      DEFAULT_INSTANCE.fontWeight = FONT_WEIGHT_NORMAL; 
+      DEFAULT_INSTANCE.fontStyle = 0; 
+      DEFAULT_INSTANCE.letterSpacing = 0; 
+      DEFAULT_INSTANCE.display = true; 
       DEFAULT_INSTANCE.visible = true; 
-      DEFAULT_INSTANCE.fillPaint = Paints.DEFAULT;
-      DEFAULT_INSTANCE.alpha = 1f; 
+      DEFAULT_INSTANCE.stopColor = Paints.DEFAULT;
+      DEFAULT_INSTANCE.stopOpacity = 1f; 
     }
     return DEFAULT_INSTANCE;
   }
@@ -131,14 +131,14 @@ final class PaintStyle implements Cloneable {
     return chars;
   }
 
-  public final void setFillOpacity(final float width) {
-    this.width = width;
-    flags |= FLAG_WIDTH;
+  public final void setFillOpacity(final float fillOpacity) {
+    this.fillOpacity = fillOpacity;
+    flags |= FLAG_FILL_OPACITY;
   }
 
-  public final void setFontWeight(final int limit) {
-    this.limit = limit;
-    flags |= FLAG_LIMIT; 
+  public final void setFontWeight(final int fontWeight) {
+    this.fontWeight = fontWeight;
+    flags |= FLAG_FONT_WEIGHT; 
   }
 
   /**
@@ -164,8 +164,8 @@ final class PaintStyle implements Cloneable {
    *          the stop color
    */
   public final void setStopColor(final SvgPaint paint) {
-    this.fillPaint = paint;
-    flags |= FLAG_FILL;
+    this.stopColor = paint;
+    flags |= FLAG_STOP_COLOR;
   }
 
   public final void setDashOffset(final Length dashOffset) {
@@ -173,18 +173,18 @@ final class PaintStyle implements Cloneable {
     flags |= FLAG_DASH_OFFSET;
   }
 
-  public final void setFontFamily(final List<String> dashes) {
-    this.dashes = dashes;
-    flags |= FLAG_DASHES;
+  public final void setFontFamily(final List<String> fontFamily) {
+    this.fontFamily = fontFamily;
+    flags |= FLAG_FONT_FAMILY;
   }
 
-  public final void setFont(final List<String> names, final int startOffset, final Length fontSize,
-      final int limit) {
-    dashes = names;
-    this.startOffset = startOffset;
-    this.limit = limit;
+  public final void setFont(final List<String> names, final int fontStyle, final Length fontSize,
+      final int fontWeight) {
+    fontFamily = names;
+    this.fontStyle = fontStyle;
+    this.fontWeight = fontWeight;
     this.fontSize = fontSize;
-    flags |= 0xf000L; /* FLAG_DASHES | FLAG_START_OFFSET | FLAG_FONT_SIZE | FLAG_LIMIT */
+    flags |= FLAG_FONT_FAMILY | FLAG_FONT_STYLE | FLAG_FONT_SIZE | FLAG_FONT_WEIGHT;
   }
 
   /**
@@ -228,13 +228,13 @@ final class PaintStyle implements Cloneable {
   public void release() {
     // L'instance par défaut partagée n'est jamais libérée.
     if (!isDefault()) {
-      if (clipPaint != null) {
-        clipPaint.release();
-        clipPaint = null;
+      if (fill != null) {
+        fill.release();
+        fill = null;
       }
-      if (shadowPaint != null) {
-        shadowPaint.release();
-        shadowPaint = null;
+      if (stroke != null) {
+        stroke.release();
+        stroke = null;
       }
       if (lineWidth != null) {
         lineWidth.clearUnit();
@@ -246,42 +246,42 @@ final class PaintStyle implements Cloneable {
       if (dashOffset != null) {
         dashOffset = null;
       }
-      if (dashes != null) {
-        dashes.clear();
-        dashes = null;
+      if (fontFamily != null) {
+        fontFamily.clear();
+        fontFamily = null;
       }
       if (fontSize != null) {
         fontSize.clearUnit();
         fontSize = null;
       }
-      if (fillPaint != null) {
-        fillPaint.release();
-        fillPaint = null;
+      if (stopColor != null) {
+        stopColor.release();
+        stopColor = null;
       }
     }
   }
 
   /**
-   * @param alpha
-   *          the alpha to set
+   * @param stopOpacity
+   *          the stopOpacity to set
    */
-  public final void setStopOpacity(final float alpha) {
-    this.alpha = alpha;
-    flags |= FLAG_ALPHA;
+  public final void setStopOpacity(final float stopOpacity) {
+    this.stopOpacity = stopOpacity;
+    flags |= FLAG_STOP_OPACITY;
   }
 
-  public final void setLetterSpacing(final int dashIndex) {
-    this.dashIndex = dashIndex;
-    flags |= FLAG_DASH_INDEX;
+  public final void setLetterSpacing(final int letterSpacing) {
+    this.letterSpacing = letterSpacing;
+    flags |= FLAG_LETTER_SPACING;
   }
 
   /**
    * @param paint
-   *          the strokePaint to set
+   *          the color to set
    */
   public final void setColor(final SvgPaint paint) {
-    this.strokePaint = paint;
-    flags |= FLAG_STROKE;
+    this.color = paint;
+    flags |= FLAG_COLOR;
   }
 
   /**
@@ -294,12 +294,12 @@ final class PaintStyle implements Cloneable {
   }
 
   /**
-   * @param antiAlias
-   *          the antiAlias to set
+   * @param display
+   *          the display to set
    */
-  public final void setDisplay(final boolean antiAlias) {
-    this.antiAlias = antiAlias;
-    flags |= FLAG_ANTI_ALIAS;
+  public final void setDisplay(final boolean display) {
+    this.display = display;
+    flags |= FLAG_DISPLAY;
   }
 
   /**
@@ -312,21 +312,21 @@ final class PaintStyle implements Cloneable {
   }
 
   /**
-   * @param startOffset
-   *          the startOffset to set
+   * @param fontStyle
+   *          the fontStyle to set
    */
-  public final void setFontStyle(final int startOffset) {
-    this.startOffset = startOffset;
-    flags |= FLAG_START_OFFSET;
+  public final void setFontStyle(final int fontStyle) {
+    this.fontStyle = fontStyle;
+    flags |= FLAG_FONT_STYLE;
   }
 
   /**
-   * @param clipPaint
-   *          the clipPaint to set
+   * @param fill
+   *          the fill to set
    */
-  public final void setFill(SvgPaint clipPaint) {
-    this.clipPaint = clipPaint;
-    flags |= FLAG_CLIP;
+  public final void setFill(SvgPaint fill) {
+    this.fill = fill;
+    flags |= FLAG_FILL;
   }
 
   /**
@@ -345,8 +345,8 @@ final class PaintStyle implements Cloneable {
       newObject = (PaintStyle) super.clone();
       if (dashPattern != null)
         newObject.dashPattern = dashPattern.clone();
-      if (dashes != null)
-        newObject.dashes = new LinkedList<String>(dashes);
+      if (fontFamily != null)
+        newObject.fontFamily = new LinkedList<String>(fontFamily);
     } catch (final CloneNotSupportedException e) {
       DebugLog.logException(cloneErrorMessage, e);
       newObject = new PaintStyle();
@@ -356,13 +356,13 @@ final class PaintStyle implements Cloneable {
 
 
   /**
-   * Réinitialise l'anti-crénelage, l'opacité du trait, le remplissage et l'alpha à leurs valeurs par défaut.
+   * Réinitialise display, l'opacité du trait, stop-color et stop-opacity à leurs valeurs par défaut.
    */
   public final void reset() {
-    antiAlias = true;
+    display = true;
     strokeOpacity = 1f;
-    fillPaint = Paints.DEFAULT;
-    alpha = 1f;
+    stopColor = Paints.DEFAULT;
+    stopOpacity = 1f;
   }
 
   /**
@@ -375,12 +375,12 @@ final class PaintStyle implements Cloneable {
   }
 
   /**
-   * @param shadow
-   *          the shadow to set
+   * @param paint
+   *          the stroke to set
    */
-  public final void setStroke(final SvgPaint shadow) {
-    shadowPaint = shadow;
-    flags |= FLAG_SHADOW;
+  public final void setStroke(final SvgPaint paint) {
+    stroke = paint;
+    flags |= FLAG_STROKE;
   }
 
   /**
