@@ -10,11 +10,11 @@ interface ChildHolder extends ShapeNode
 	 * <br>
 	 * @param group groupe fils.
 	 */
-	void setChild(MatrixGroupNode group);
+	void setChild(TextElement group);
 	/**
 	 * Renvoie le groupe fils.
 	 * <br>
 	 * @return groupe fils.
 	 */
-	MatrixGroupNode getChild();
+	TextElement getChild();
 }

@@ -391,7 +391,7 @@ public class SvgHandler extends DefaultHandler2
           styles = strValue;
           break;
         case gradientTransform:
-          castNode(ShapeBase.class, node).setMatrix(parseTransform(strValue));
+          castNode(GradientElement.class, node).setMatrix(parseTransform(strValue));
           break;
         case transform:
           castNode(MatrixHolder.class, node).setMatrix(parseTransform(strValue));
@@ -419,7 +419,7 @@ public class SvgHandler extends DefaultHandler2
         case y:
         case dx:
         case dy:
-          if (node instanceof MultiPropertyNode)
+          if (node instanceof TextPositioningElement)
           {
             setAttribute(attribute, castNode(ElementBase.class, node), strValue);
             break;
@@ -1882,9 +1882,9 @@ public class SvgHandler extends DefaultHandler2
   {
     int count = 1;
     int start = 0;
-    if (node instanceof MultiPropertyNode)
+    if (node instanceof TextPositioningElement)
     {
-      MultiPropertyNode container = (MultiPropertyNode) node;
+      TextPositioningElement container = (TextPositioningElement) node;
       int childCount = container.getChildCount();
       int index = 0;
       for (ChildElement child : container.getChildren())
@@ -1969,9 +1969,9 @@ public class SvgHandler extends DefaultHandler2
       // sinon le texte est ajouté au dernier noeud texte du noeud courant, ou dans un nouveau noeud texte
       else
       {
-        if (current instanceof MultiPropertyNode)
+        if (current instanceof TextPositioningElement)
         {
-          MultiPropertyNode textElementNode = (MultiPropertyNode) current;
+          TextPositioningElement textElementNode = (TextPositioningElement) current;
           ChildElement lastChild = textElementNode.getLastChild();
           TextNode textNode;
           if (lastChild instanceof TextNode)
@@ -2093,14 +2093,14 @@ public class SvgHandler extends DefaultHandler2
     switch (elementType)
     {
       case circle:
-        element = new EdgeBorder();
+        element = new CircleElement();
         break;
       case g:
       case anchor:
-        element = new ConcreteShapeNode();
+        element = new GroupElement();
         break;
       case ellipse:
-        element = new CornerBorder();
+        element = new EllipseElement();
         break;
       case image:
         element = new SvgImageNode();
@@ -2124,16 +2124,16 @@ public class SvgHandler extends DefaultHandler2
         element = new SvgElement();
         break;
       case text:
-        element = new MatrixGroupNode();
+        element = new TextElement();
         break;
       case tspan:
-        element = new ChildSlot();
+        element = new TSpanElement();
         break;
       case linearGradient:
-        element = new LineElement();
+        element = new LinearGradientElement();
         break;
       case radialGradient:
-        element = new PathElement();
+        element = new RadialGradientElement();
         break;
       case stop:
         element = new GradientStop();

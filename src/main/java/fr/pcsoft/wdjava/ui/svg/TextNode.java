@@ -10,7 +10,7 @@ final class TextNode implements ChildElement, ChildHolder
 	/**
 	 * Elément text dont le texte fait partie.
 	 */
-	private MatrixGroupNode textRoot = null;
+	private TextElement textRoot = null;
 
 	private ContainerNode parent = null;
 
@@ -46,13 +46,13 @@ final class TextNode implements ChildElement, ChildHolder
 	}
 
 	@Override
-	public void setChild(final MatrixGroupNode group)
+	public void setChild(final TextElement group)
 	{
 		textRoot = group;
 	}
 
 	@Override
-	public MatrixGroupNode getChild()
+	public TextElement getChild()
 	{
 		return textRoot;
 	}

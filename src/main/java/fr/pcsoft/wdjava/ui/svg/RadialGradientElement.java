@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.svg;
 
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 
-final class PathElement extends ShapeBase {
+final class RadialGradientElement extends GradientElement {
   private static final String[] messages = { decode(toChars("")),
       decode(toChars("")) };
   Length cxValue = null;

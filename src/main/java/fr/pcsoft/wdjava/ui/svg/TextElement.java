@@ -3,10 +3,10 @@ package fr.pcsoft.wdjava.ui.svg;
 import android.graphics.Matrix;
 
 /**
- * Classe qui représente un groupe de noeuds dont les éléments enfants peuvent se voir appliquer certains styles et une
- * certaine matrice
+ * Elément text, avec sa matrice de transformation ; ses enfants (texte brut, tspan) sont rendus avec son style et sa
+ * matrice
  */
-final class MatrixGroupNode extends MultiPropertyNode implements MatrixHolder
+final class TextElement extends TextPositioningElement implements MatrixHolder
 {
    private Matrix matrix = null;
 

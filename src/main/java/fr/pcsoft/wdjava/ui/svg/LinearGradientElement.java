@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.svg;
 
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 
-final class LineElement extends ShapeBase {
+final class LinearGradientElement extends GradientElement {
   private static final String unknownAttributePrefix = decode(toChars(""));
   Length x1Value = null;
   Length y1Value = null;

@@ -4,10 +4,10 @@ import android.graphics.Matrix;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 
 /**
- * Élément portant une matrice de transformation ainsi que les attributs d'affichage, de visibilité et de style.
+ * Base des dégradés (linearGradient, radialGradient) : gradientTransform, gradientUnits, spreadMethod et href.
  * 
  */
-abstract class ShapeBase extends ChildContainer implements MatrixHolder {
+abstract class GradientElement extends ChildContainer implements MatrixHolder {
   private static final String[] messages = { decode(toChars("")),
       decode(toChars("")), decode(toChars("")),
       decode(toChars("")), decode(toChars("")),

@@ -6,10 +6,10 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Classe contenant plusieurs propriétés pour un noeud
+ * Base des éléments de texte (text, tspan) : listes de positions x, y, dx et dy
  * 
  */
-abstract class MultiPropertyNode extends ChildContainer
+abstract class TextPositioningElement extends ChildContainer
 {
    private static final String[] encodedStrings =
    {

@@ -5,35 +5,25 @@ import fr.pcsoft.wdjava.core.debug.DebugLog;
 /**
  * Composant SVG.
  */
-final class CornerBorder extends TransformBase
+final class CircleElement  extends TransformBase
 {
 	private static final String messages[]={ decode(toChars("")),decode(toChars("")) }
 	;
-	Length topLeft;
-	Length topRight;
-	Length bottomLeft;
-	Length bottomRight;
+	Length leftEdge;
+	Length rightEdge;
+	Length topEdge;
 
 	@Override
 	public void setAttribute(Attribute attr,Length val)throws SvgParseException
 	{
 		switch(attr)
 		{
-			case rx:
-				topLeft=val;
+			case cx:leftEdge=val;break;
+			case cy:rightEdge=val;break;
+			case r:
+				topEdge=val;
 				if(val.getValue()<0)
 					throw new SvgParseException(messages[0]);
-				break;
-			case ry:
-				topRight=val;
-				if(val.getValue()<0)
-					throw new SvgParseException(messages[0]);
-				break;
-			case cx:
-				bottomLeft=val;
-				break;
-			case cy:
-				bottomRight=val;
 				break;
 			default:
 				DebugLog.log(messages[1]+attr.name());
@@ -44,25 +34,20 @@ final class CornerBorder extends TransformBase
 	public void release()
 	{
 		super.release();
-		if(bottomLeft!=null)
+		if(leftEdge!=null)
 		{
-			bottomLeft.clearUnit();
-			bottomLeft=null;
+			leftEdge.clearUnit();
+			leftEdge=null;
 		}
-		if(bottomRight!=null)
+		if(rightEdge!=null)
 		{
-			bottomRight.clearUnit();
-			bottomRight=null;
+			rightEdge.clearUnit();
+			rightEdge=null;
 		}
-		if(topRight!=null)
+		if(topEdge!=null)
 		{
-			topRight.clearUnit();
-			topRight=null;
-		}
-		if(topLeft!=null)
-		{
-			topLeft.clearUnit();
-			topLeft=null;
+			topEdge.clearUnit();
+			topEdge=null;
 		}
 	}
 	private static String decode(char c[])
@@ -74,14 +59,14 @@ final class CornerBorder extends TransformBase
 		return new String(c).intern();
 	}
 	
-	private static final int KEY[]={ 97,57,51,2,103 }
+	private static final int KEY[]={ 3,60,105,107,87 }
 	;
 	
 	private static char[] toChars(String s)
 	{
 		char[] tc=s.toCharArray();
 		if(tc.length<2)
-			tc[0]=(char)(tc[0]^103);
+			tc[0]=(char)(tc[0]^87);
 		return tc;
 	}
 }

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.svg;
 /**
  * Composant SVG.
  */
-final class ChildSlot extends MultiPropertyNode implements ChildHolder
+final class TSpanElement extends TextPositioningElement implements ChildHolder
 {
 	private static final String messages=decode(toChars(""))
 	;
@@ -11,13 +11,13 @@ final class ChildSlot extends MultiPropertyNode implements ChildHolder
 /**
  * Element fils de type groupe.
  */
-	private MatrixGroupNode child=null;
+	private TextElement child=null;
 	/**
 	 * Positionne le groupe fils.
 	 * <br>
 	 * @param matrixGroup groupe fils.
 	 */
-	public void setChild(MatrixGroupNode matrixGroup)
+	public void setChild(TextElement matrixGroup)
 	{
 		child=matrixGroup;
 	}
@@ -25,10 +25,10 @@ final class ChildSlot extends MultiPropertyNode implements ChildHolder
 	public void setParent(final ContainerNode containerNode)throws SvgParseException
 	{
 		super.setParent(containerNode);
-		if(!(containerNode instanceof MultiPropertyNode))
+		if(!(containerNode instanceof TextPositioningElement))
 			throw new SvgParseException(messages);
-		if(containerNode instanceof MatrixGroupNode)
-			setChild((MatrixGroupNode)containerNode);
+		if(containerNode instanceof TextElement)
+			setChild((TextElement)containerNode);
 		else 
 			setChild(((ChildHolder)containerNode).getChild());
 	}
@@ -39,7 +39,7 @@ final class ChildSlot extends MultiPropertyNode implements ChildHolder
 		child=null;
 	}
 	@Override
-	public MatrixGroupNode getChild()
+	public TextElement getChild()
 	{
 		return child;
 	}

@@ -5,25 +5,35 @@ import fr.pcsoft.wdjava.core.debug.DebugLog;
 /**
  * Composant SVG.
  */
-final class EdgeBorder  extends TransformBase
+final class EllipseElement extends TransformBase
 {
 	private static final String messages[]={ decode(toChars("")),decode(toChars("")) }
 	;
-	Length leftEdge;
-	Length rightEdge;
-	Length topEdge;
+	Length topLeft;
+	Length topRight;
+	Length bottomLeft;
+	Length bottomRight;
 
 	@Override
 	public void setAttribute(Attribute attr,Length val)throws SvgParseException
 	{
 		switch(attr)
 		{
-			case cx:leftEdge=val;break;
-			case cy:rightEdge=val;break;
-			case r:
-				topEdge=val;
+			case rx:
+				topLeft=val;
 				if(val.getValue()<0)
 					throw new SvgParseException(messages[0]);
+				break;
+			case ry:
+				topRight=val;
+				if(val.getValue()<0)
+					throw new SvgParseException(messages[0]);
+				break;
+			case cx:
+				bottomLeft=val;
+				break;
+			case cy:
+				bottomRight=val;
 				break;
 			default:
 				DebugLog.log(messages[1]+attr.name());
@@ -34,20 +44,25 @@ final class EdgeBorder  extends TransformBase
 	public void release()
 	{
 		super.release();
-		if(leftEdge!=null)
+		if(bottomLeft!=null)
 		{
-			leftEdge.clearUnit();
-			leftEdge=null;
+			bottomLeft.clearUnit();
+			bottomLeft=null;
 		}
-		if(rightEdge!=null)
+		if(bottomRight!=null)
 		{
-			rightEdge.clearUnit();
-			rightEdge=null;
+			bottomRight.clearUnit();
+			bottomRight=null;
 		}
-		if(topEdge!=null)
+		if(topRight!=null)
 		{
-			topEdge.clearUnit();
-			topEdge=null;
+			topRight.clearUnit();
+			topRight=null;
+		}
+		if(topLeft!=null)
+		{
+			topLeft.clearUnit();
+			topLeft=null;
 		}
 	}
 	private static String decode(char c[])
@@ -59,14 +74,14 @@ final class EdgeBorder  extends TransformBase
 		return new String(c).intern();
 	}
 	
-	private static final int KEY[]={ 3,60,105,107,87 }
+	private static final int KEY[]={ 97,57,51,2,103 }
 	;
 	
 	private static char[] toChars(String s)
 	{
 		char[] tc=s.toCharArray();
 		if(tc.length<2)
-			tc[0]=(char)(tc[0]^87);
+			tc[0]=(char)(tc[0]^103);
 		return tc;
 	}
 }
