@@ -9,19 +9,19 @@ final class CircleElement  extends TransformBase
 {
 	private static final String messages[]={ decode(toChars("")),decode(toChars("")) }
 	;
-	Length leftEdge;
-	Length rightEdge;
-	Length topEdge;
+	Length cx;
+	Length cy;
+	Length r;
 
 	@Override
 	public void setAttribute(Attribute attr,Length val)throws SvgParseException
 	{
 		switch(attr)
 		{
-			case cx:leftEdge=val;break;
-			case cy:rightEdge=val;break;
+			case cx:cx=val;break;
+			case cy:cy=val;break;
 			case r:
-				topEdge=val;
+				r=val;
 				if(val.getValue()<0)
 					throw new SvgParseException(messages[0]);
 				break;
@@ -34,20 +34,20 @@ final class CircleElement  extends TransformBase
 	public void release()
 	{
 		super.release();
-		if(leftEdge!=null)
+		if(cx!=null)
 		{
-			leftEdge.clearUnit();
-			leftEdge=null;
+			cx.clearUnit();
+			cx=null;
 		}
-		if(rightEdge!=null)
+		if(cy!=null)
 		{
-			rightEdge.clearUnit();
-			rightEdge=null;
+			cy.clearUnit();
+			cy=null;
 		}
-		if(topEdge!=null)
+		if(r!=null)
 		{
-			topEdge.clearUnit();
-			topEdge=null;
+			r.clearUnit();
+			r=null;
 		}
 	}
 	private static String decode(char c[])

@@ -9,10 +9,10 @@ final class EllipseElement extends TransformBase
 {
 	private static final String messages[]={ decode(toChars("")),decode(toChars("")) }
 	;
-	Length topLeft;
-	Length topRight;
-	Length bottomLeft;
-	Length bottomRight;
+	Length rx;
+	Length ry;
+	Length cx;
+	Length cy;
 
 	@Override
 	public void setAttribute(Attribute attr,Length val)throws SvgParseException
@@ -20,20 +20,20 @@ final class EllipseElement extends TransformBase
 		switch(attr)
 		{
 			case rx:
-				topLeft=val;
+				rx=val;
 				if(val.getValue()<0)
 					throw new SvgParseException(messages[0]);
 				break;
 			case ry:
-				topRight=val;
+				ry=val;
 				if(val.getValue()<0)
 					throw new SvgParseException(messages[0]);
 				break;
 			case cx:
-				bottomLeft=val;
+				cx=val;
 				break;
 			case cy:
-				bottomRight=val;
+				cy=val;
 				break;
 			default:
 				DebugLog.log(messages[1]+attr.name());
@@ -44,25 +44,25 @@ final class EllipseElement extends TransformBase
 	public void release()
 	{
 		super.release();
-		if(bottomLeft!=null)
+		if(cx!=null)
 		{
-			bottomLeft.clearUnit();
-			bottomLeft=null;
+			cx.clearUnit();
+			cx=null;
 		}
-		if(bottomRight!=null)
+		if(cy!=null)
 		{
-			bottomRight.clearUnit();
-			bottomRight=null;
+			cy.clearUnit();
+			cy=null;
 		}
-		if(topRight!=null)
+		if(ry!=null)
 		{
-			topRight.clearUnit();
-			topRight=null;
+			ry.clearUnit();
+			ry=null;
 		}
-		if(topLeft!=null)
+		if(rx!=null)
 		{
-			topLeft.clearUnit();
-			topLeft=null;
+			rx.clearUnit();
+			rx=null;
 		}
 	}
 	private static String decode(char c[])

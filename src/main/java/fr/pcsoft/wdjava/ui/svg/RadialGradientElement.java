@@ -7,9 +7,9 @@ final class RadialGradientElement extends GradientElement {
       decode(toChars("")) };
   Length cxValue = null;
   Length cyValue = null;
-  Length rxValue = null;
-  Length ryValue = null;
-  Length offsetValue = null;
+  Length rValue = null;
+  Length fxValue = null;
+  Length fyValue = null;
 
   /**
    * Décode une chaîne masquée par un XOR sur une clé de cinq caractères.
@@ -61,13 +61,13 @@ final class RadialGradientElement extends GradientElement {
         if (value.getValue() < 0) {
           throw new SvgParseException(messages[0]);
         }
-        rxValue = value;
+        rValue = value;
         break;
       case 19:
-        ryValue = value;
+        fxValue = value;
         break;
       case 20:
-        offsetValue = value;
+        fyValue = value;
         break;
       default:
         DebugLog.assertFail(messages[1] + attribute.name());
@@ -85,17 +85,17 @@ final class RadialGradientElement extends GradientElement {
       cyValue.clearUnit();
       cyValue = null;
     }
-    if (rxValue != null) {
-      rxValue.clearUnit();
-      rxValue = null;
+    if (rValue != null) {
+      rValue.clearUnit();
+      rValue = null;
     }
-    if (ryValue != null) {
-      ryValue.clearUnit();
-      ryValue = null;
+    if (fxValue != null) {
+      fxValue.clearUnit();
+      fxValue = null;
     }
-    if (offsetValue != null) {
-      offsetValue.clearUnit();
-      offsetValue = null;
+    if (fyValue != null) {
+      fyValue.clearUnit();
+      fyValue = null;
     }
   }
 }

@@ -13,9 +13,9 @@ public final class SvgElement extends ChildContainer {
    * Définit la zone de vue pour l'image SVG.
    */
   private RectF viewBox;
-  Length widthValue = null;
-  Length heightValue = null;
-  Length radiusX = null, radiusY = null;
+  Length xValue = null;
+  Length yValue = null;
+  Length widthValue = null, heightValue = null;
 
   /**
    * Décode une chaîne masquée par un XOR sur une clé de cinq caractères.
@@ -67,6 +67,14 @@ public final class SvgElement extends ChildContainer {
   public void release() {
     super.release();
     viewBox = null;
+    if (xValue != null) {
+      xValue.clearUnit();
+      xValue = null;
+    }
+    if (yValue != null) {
+      yValue.clearUnit();
+      yValue = null;
+    }
     if (widthValue != null) {
       widthValue.clearUnit();
       widthValue = null;
@@ -74,14 +82,6 @@ public final class SvgElement extends ChildContainer {
     if (heightValue != null) {
       heightValue.clearUnit();
       heightValue = null;
-    }
-    if (radiusX != null) {
-      radiusX.clearUnit();
-      radiusX = null;
-    }
-    if (radiusY != null) {
-      radiusY.clearUnit();
-      radiusY = null;
     }
   }
 
@@ -113,18 +113,18 @@ public final class SvgElement extends ChildContainer {
   public void setAttribute(final Attribute attribute, final Length value) throws SvgParseException {
     switch (AttributeIndexMaps.attributeMap[attribute.ordinal()]) {
       case 1:
-        widthValue = value;
+        xValue = value;
         break;
       case 2:
-        heightValue = value;
+        yValue = value;
         break;
       case 5:
-        radiusX = value;
+        widthValue = value;
         if (value.getValue() < 0)
           throw new SvgParseException(messages[3]);
         break;
       case 6:
-        radiusY = value;
+        heightValue = value;
         if (value.getValue() < 0)
           throw new SvgParseException(messages[4]);
         break;

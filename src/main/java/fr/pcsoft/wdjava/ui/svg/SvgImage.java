@@ -564,8 +564,8 @@ public class SvgImage implements ShapeNode
    {
       if( root != null )
       {
-         final Length larg = root.radiusX;
-         final Length haut = root.radiusY;
+         final Length larg = root.widthValue;
+         final Length haut = root.heightValue;
          final RectF viewBox = root.getViewBox();
          // si la largeur est definie, on peut calculer les dimensions du rectangle
          if( larg != null )

@@ -20,10 +20,10 @@ final class SvgImageNode extends ChildContainer implements MatrixHolder
       decode( toXorChars( "" ) )
    };
 
-   Length      fill         = null;
-   Length      stroke       = null;
-   Length      strokeWidth  = null;
-   Length      opacity      = null;
+   Length      x            = null;
+   Length      width        = null;
+   Length      y            = null;
+   Length      height       = null;
 
    /**
     * Matrice de transformation
@@ -89,20 +89,20 @@ final class SvgImageNode extends ChildContainer implements MatrixHolder
       {
          // les attributs de longueur
          case x:
-            fill = longueur;
+            x = longueur;
             break;
          case y:
-            strokeWidth = longueur;
+            y = longueur;
             break;
          case width:
-            stroke = longueur;
+            width = longueur;
             if( longueur.getValue() < 0 )
             {
                throw new SvgParseException( encodedStrings[2] );
             }
             break;
          case height:
-            opacity = longueur;
+            height = longueur;
             if( longueur.getValue() < 0 )
             {
                throw new SvgParseException( encodedStrings[0] );
@@ -133,25 +133,25 @@ final class SvgImageNode extends ChildContainer implements MatrixHolder
       super.release();
       matrix = null;
       href = null;
-      if( fill != null )
+      if( x != null )
       {
-         fill.clearUnit();
-         fill = null;
+         x.clearUnit();
+         x = null;
       }
-      if( strokeWidth != null )
+      if( y != null )
       {
-         strokeWidth.clearUnit();
-         strokeWidth = null;
+         y.clearUnit();
+         y = null;
       }
-      if( stroke != null )
+      if( width != null )
       {
-         stroke.clearUnit();
-         stroke = null;
+         width.clearUnit();
+         width = null;
       }
-      if( opacity != null )
+      if( height != null )
       {
-         opacity.clearUnit();
-         opacity = null;
+         height.clearUnit();
+         height = null;
       }
    }
 

@@ -20,10 +20,10 @@ abstract class TextPositioningElement extends ChildContainer
       decode( toXorChars( "" ) )
    };
 
-   public List<Length> fills     = null;
-   public List<Length> strokes   = null;
-   public List<Length> gradients = null;
-   public List<Length> markers   = null;
+   public List<Length> x         = null;
+   public List<Length> y         = null;
+   public List<Length> dx        = null;
+   public List<Length> dy        = null;
 
    @Override
    public void addChild( final ChildElement child ) throws SvgParseException
@@ -41,35 +41,35 @@ abstract class TextPositioningElement extends ChildContainer
       switch( attribute )
       {
          case x:
-            if( fills == null )
+            if( x == null )
             {
-               fills = new LinkedList<Length>();
+               x = new LinkedList<Length>();
             }
-            fills.add( length );
+            x.add( length );
             return;
 
          case y:
-            if( strokes == null )
+            if( y == null )
             {
-               strokes = new LinkedList<Length>();
+               y = new LinkedList<Length>();
             }
-            strokes.add( length );
+            y.add( length );
             return;
 
          case dx:
-            if( gradients == null )
+            if( dx == null )
             {
-               gradients = new LinkedList<Length>();
+               dx = new LinkedList<Length>();
             }
-            gradients.add( length );
+            dx.add( length );
             return;
 
          case dy:
-            if( markers == null )
+            if( dy == null )
             {
-               markers = new LinkedList<Length>();
+               dy = new LinkedList<Length>();
             }
-            markers.add( length );
+            dy.add( length );
             return;
 
          default:
@@ -125,41 +125,41 @@ abstract class TextPositioningElement extends ChildContainer
    public void release()
    {
       super.release();
-      if( fills != null )
+      if( x != null )
       {
-         for( final Length lance : fills )
+         for( final Length length : x )
          {
-            lance.clearUnit();
+            length.clearUnit();
          }
-         fills.clear();
-         fills = null;
+         x.clear();
+         x = null;
       }
-      if( strokes != null )
+      if( y != null )
       {
-         for( final Length lance : strokes )
+         for( final Length length : y )
          {
-            lance.clearUnit();
+            length.clearUnit();
          }
-         strokes.clear();
-         strokes = null;
+         y.clear();
+         y = null;
       }
-      if( gradients != null )
+      if( dx != null )
       {
-         for( final Length lance : gradients )
+         for( final Length length : dx )
          {
-            lance.clearUnit();
+            length.clearUnit();
          }
-         gradients.clear();
-         gradients = null;
+         dx.clear();
+         dx = null;
       }
-      if( markers != null )
+      if( dy != null )
       {
-         for( final Length lance : markers )
+         for( final Length length : dy )
          {
-            lance.clearUnit();
+            length.clearUnit();
          }
-         markers.clear();
-         markers = null;
+         dy.clear();
+         dy = null;
       }
    }
 }
