@@ -13,21 +13,21 @@ abstract class GradientElement extends ChildContainer implements MatrixHolder {
       decode(toChars("")), decode(toChars("")),
       decode(toChars("")) };
   /**
-   * Mode d'affichage de l'élément.
+   * Prolongement du dégradé au-delà de ses bornes (attribut spreadMethod).
    */
-  public DisplayMode displayMode;
+  public DisplayMode spreadMethod;
   /**
-   * Identifiant du style.
+   * Référence vers un autre élément (attribut href).
    */
-  public String styleName;
+  public String href;
   /**
-   * Matrice de transformation.
+   * Matrice de transformation du dégradé (attribut gradientTransform).
    */
-  public Matrix transform;
+  public Matrix gradientTransform;
   /**
-   * Visibilité de l'élément.
+   * Unités du dégradé (attribut gradientUnits), lues comme un booléen.
    */
-  public boolean visible = false;
+  public boolean gradientUnits = false;
 
   /**
    * Décode une chaîne masquée par un XOR sur une clé de cinq caractères.
@@ -71,7 +71,7 @@ abstract class GradientElement extends ChildContainer implements MatrixHolder {
    */
   @Override
   public void setMatrix(final Matrix idMatrix) {
-    transform = idMatrix;
+    gradientTransform = idMatrix;
   }
 
   // Seuls les éléments GradientStop sont acceptés comme enfants.
@@ -89,15 +89,15 @@ abstract class GradientElement extends ChildContainer implements MatrixHolder {
   @Override
   public void release() {
     super.release();
-    transform = null;
-    displayMode = null;
-    styleName = null;
+    gradientTransform = null;
+    spreadMethod = null;
+    href = null;
   }
 
 
   @Override
   public Matrix getMatrix() {
-    return transform;
+    return gradientTransform;
   }
 
 
@@ -106,21 +106,21 @@ abstract class GradientElement extends ChildContainer implements MatrixHolder {
     switch (AttributeIndexMaps.attributeMap[attribute.ordinal()]) {
       case 17:
         try {
-          displayMode = DisplayMode.valueOf(value);
+          spreadMethod = DisplayMode.valueOf(value);
         } catch (final IllegalArgumentException e) {
           throw new SvgParseException(messages[1]);
         }
         break;
       case 16:
         if (value.equals(messages[3]))
-          visible = false;
+          gradientUnits = false;
         else if (value.equals(messages[2]))
-          visible = true;
+          gradientUnits = true;
         else
           throw new SvgParseException(messages[5]);
         break;
       case 18:
-        styleName = value;
+        href = value;
         break;
       default:
         DebugLog.assertFail(messages[4] + attribute.name());
@@ -131,9 +131,9 @@ abstract class GradientElement extends ChildContainer implements MatrixHolder {
 
 
   /**
-   * @return the styleName
+   * @return the href
    */
-  public final String getStyleName() {
-    return styleName;
+  public final String getHref() {
+    return href;
   }
 }
