@@ -98,7 +98,7 @@ public final class SvgElement extends ChildContainer {
       final SvgImage svgImage = getOwner();
       if (svgImage != null) {
         if (svgImage.getRoot() == this)
-          svgImage.setClassName(value);
+          svgImage.setVersion(value);
         else
           DebugLog.assertFail(messages[2]);
       }

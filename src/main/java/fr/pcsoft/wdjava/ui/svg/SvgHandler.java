@@ -28,10 +28,10 @@ public class SvgHandler extends DefaultHandler2
 {
   private final static int UNSET = Integer.MIN_VALUE;
   private final static String RGB_PREFIX;
-  private final static String NAMESPACE_URI;
-  private final static String TAG_SVG;
-  private final static String TAG_TEXT;
-  private final static String TAG_GROUP;
+  private final static String XLINK_NAMESPACE;
+  private final static String SVG_NAMESPACE;
+  private final static String TAG_DESC;
+  private final static String TAG_TITLE;
   private final static String URL_PREFIX;
   private final static String VALUE_NONE;
   private final static String VALUE_INHERIT;
@@ -41,10 +41,10 @@ public class SvgHandler extends DefaultHandler2
   static {
     String[] s = new String[99];
     RGB_PREFIX = decodeChars(decodeChars(""));
-    NAMESPACE_URI = decodeChars(decodeChars(""));
-    TAG_SVG = decodeChars(decodeChars(""));
-    TAG_TEXT = decodeChars(decodeChars(""));
-    TAG_GROUP = decodeChars(decodeChars(""));
+    XLINK_NAMESPACE = decodeChars(decodeChars(""));
+    SVG_NAMESPACE = decodeChars(decodeChars(""));
+    TAG_DESC = decodeChars(decodeChars(""));
+    TAG_TITLE = decodeChars(decodeChars(""));
     URL_PREFIX = decodeChars(decodeChars(""));
     VALUE_NONE = decodeChars(decodeChars(""));
     VALUE_INHERIT = decodeChars(decodeChars(""));
@@ -400,7 +400,7 @@ public class SvgHandler extends DefaultHandler2
           parsePoints(castNode(ElementBase.class, node), strValue);
           break;
         case xlinkHref:
-          if (NAMESPACE_URI.equals(attributes.getURI(i)))
+          if (XLINK_NAMESPACE.equals(attributes.getURI(i)))
           {
             castNode(ElementBase.class, node).setAttribute(attribute, strValue);
           }
@@ -1995,19 +1995,19 @@ public class SvgHandler extends DefaultHandler2
     if (skipping == false)
     {
       if (StringUtils.isEmpty(uri) ||
-          uri.equals(TAG_SVG))
+          uri.equals(SVG_NAMESPACE))
       {
         if ((inText && textBuffer != null &&
-            localName.equals(TAG_GROUP)) || localName.equals(TAG_TEXT))
+            localName.equals(TAG_TITLE)) || localName.equals(TAG_DESC))
         {
           inText = false;
           if (textBuffer != null)
           {
-            if (textTag.equals(TAG_GROUP))
+            if (textTag.equals(TAG_TITLE))
             {
-              root.setId(textBuffer.toString());
+              root.setTitle(textBuffer.toString());
             }
-            else if (textTag.equals(TAG_TEXT))
+            else if (textTag.equals(TAG_DESC))
             {
               root.setDescription(textBuffer.toString());
             }
@@ -2075,12 +2075,12 @@ public class SvgHandler extends DefaultHandler2
     }
 
     if (!StringUtils.isEmpty(uri) &&
-        !uri.equals(TAG_SVG))
+        !uri.equals(SVG_NAMESPACE))
     {
       return;
     }
 
-    if (localName.equals(TAG_GROUP) || localName.equals(TAG_TEXT))
+    if (localName.equals(TAG_TITLE) || localName.equals(TAG_DESC))
     {
       this.inText = true;
       this.textTag = localName;

@@ -52,11 +52,11 @@ public class SvgImage implements ShapeNode
     */
    private SvgElement         root           = null;
 
-   private String             id             = null;
+   private String             title          = null;
 
    private String             description    = null;
 
-   private String             className      = null;
+   private String             version        = null;
 
    SvgImage()
    {}
@@ -624,9 +624,9 @@ public class SvgImage implements ShapeNode
          root.release();
          root = null;
       }
-      id = null;
+      title = null;
       description = null;
-      className = null;
+      version = null;
    }
 
    public final void setDescription( final String description )
@@ -645,9 +645,9 @@ public class SvgImage implements ShapeNode
       return root;
    }
 
-   public final void setClassName( final String className )
+   public final void setVersion( final String version )
    {
-      this.className = className;
+      this.version = version;
    }
 
    public final String getDescription()
@@ -655,18 +655,18 @@ public class SvgImage implements ShapeNode
       return description != null ? description : "";
    }
 
-   public final void setId( final String id )
+   public final void setTitle( final String title )
    {
-      this.id = id;
+      this.title = title;
    }
 
-   public final String getId()
+   public final String getTitle()
    {
-      return id != null ? id : "";
+      return title != null ? title : "";
    }
 
-   public final String getClassName()
+   public final String getVersion()
    {
-      return className;
+      return version;
    }
 }
