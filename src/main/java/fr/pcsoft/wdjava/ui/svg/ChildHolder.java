@@ -6,15 +6,15 @@ package fr.pcsoft.wdjava.ui.svg;
 interface ChildHolder extends ShapeNode
 {
 	/**
-	 * Positionne le groupe fils.
+	 * Positionne l'élément text englobant.
 	 * <br>
-	 * @param group groupe fils.
+	 * @param textElement élément text englobant.
 	 */
-	void setChild(TextElement group);
+	void setTextRoot(TextElement textElement);
 	/**
-	 * Renvoie le groupe fils.
+	 * Renvoie l'élément text englobant.
 	 * <br>
-	 * @return groupe fils.
+	 * @return élément text englobant.
 	 */
-	TextElement getChild();
+	TextElement getTextRoot();
 }

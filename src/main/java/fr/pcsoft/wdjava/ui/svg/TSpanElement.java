@@ -9,17 +9,17 @@ final class TSpanElement extends TextPositioningElement implements ChildHolder
 	;
 	
 /**
- * Element fils de type groupe.
+ * Elément text englobant.
  */
-	private TextElement child=null;
+	private TextElement textRoot=null;
 	/**
-	 * Positionne le groupe fils.
+	 * Positionne l'élément text englobant.
 	 * <br>
-	 * @param matrixGroup groupe fils.
+	 * @param textElement élément text englobant.
 	 */
-	public void setChild(TextElement matrixGroup)
+	public void setTextRoot(TextElement textElement)
 	{
-		child=matrixGroup;
+		textRoot=textElement;
 	}
 	@Override
 	public void setParent(final ContainerNode containerNode)throws SvgParseException
@@ -28,20 +28,20 @@ final class TSpanElement extends TextPositioningElement implements ChildHolder
 		if(!(containerNode instanceof TextPositioningElement))
 			throw new SvgParseException(messages);
 		if(containerNode instanceof TextElement)
-			setChild((TextElement)containerNode);
+			setTextRoot((TextElement)containerNode);
 		else 
-			setChild(((ChildHolder)containerNode).getChild());
+			setTextRoot(((ChildHolder)containerNode).getTextRoot());
 	}
 	@Override
 	public void release()
 	{
 		super.release();
-		child=null;
+		textRoot=null;
 	}
 	@Override
-	public TextElement getChild()
+	public TextElement getTextRoot()
 	{
-		return child;
+		return textRoot;
 	}
 
 	private static String decode(char c[])

@@ -46,13 +46,13 @@ final class TextNode implements ChildElement, ChildHolder
 	}
 
 	@Override
-	public void setChild(final TextElement group)
+	public void setTextRoot(final TextElement textElement)
 	{
-		textRoot = group;
+		textRoot = textElement;
 	}
 
 	@Override
-	public TextElement getChild()
+	public TextElement getTextRoot()
 	{
 		return textRoot;
 	}
