@@ -15,7 +15,7 @@ abstract class GradientElement extends ChildContainer implements MatrixHolder {
   /**
    * Prolongement du dégradé au-delà de ses bornes (attribut spreadMethod).
    */
-  public DisplayMode spreadMethod;
+  public SpreadMethod spreadMethod;
   /**
    * Référence vers un autre élément (attribut href).
    */
@@ -106,7 +106,7 @@ abstract class GradientElement extends ChildContainer implements MatrixHolder {
     switch (AttributeIndexMaps.attributeMap[attribute.ordinal()]) {
       case 17:
         try {
-          spreadMethod = DisplayMode.valueOf(value);
+          spreadMethod = SpreadMethod.valueOf(value);
         } catch (final IllegalArgumentException e) {
           throw new SvgParseException(messages[1]);
         }

@@ -1479,13 +1479,13 @@ public class SvgHandler extends DefaultHandler2
     }
     else
     {
-      // nom de couleur système
-      SvgSystemColor systemColor = SvgSystemColor.getSystemColorByName(str);
-      if (systemColor == null)
+      // nom de couleur (mot-clé SVG)
+      SvgNamedColor namedColor = SvgNamedColor.getNamedColorByName(str);
+      if (namedColor == null)
       {
         throw new SvgParseException(strings[84]);
       }
-      paint = Paints.ofColor(systemColor.getColor());
+      paint = Paints.ofColor(namedColor.getColor());
     }
 
     return paint;

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.svg;
 /**
  * Façon dont un dégradé se prolonge au-delà de ses bornes (attribut spreadMethod), valeurs nommées comme en SVG.
  */
-enum DisplayMode
+enum SpreadMethod
 {
 	pad,
 	reflect,

@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * Couleurs nommées des documents SVG (mots-clés de couleur), avec leur valeur RGB.
  */
-enum SvgSystemColor
+enum SvgNamedColor
 {
 	aliceblue(0xf0f8ff),
 	antiquewhite(0xfaebd7),
@@ -157,7 +157,7 @@ enum SvgSystemColor
 
 	private final int color;
 
-	private SvgSystemColor(final int color)
+	private SvgNamedColor(final int color)
 	{
 		this.color = color;
 	}
@@ -168,7 +168,7 @@ enum SvgSystemColor
 	 * @param name nom de la couleur, sans tenir compte de la casse.
 	 * @return la couleur, ou null si le nom n'est pas une couleur nommée.
 	 */
-	static SvgSystemColor getSystemColorByName(final String name)
+	static SvgNamedColor getNamedColorByName(final String name)
 	{
 		try
 		{
