@@ -11,7 +11,6 @@ import fr.pcsoft.wdjava.core.util.StringUtils;
 import fr.pcsoft.wdjava.ui.dessin.stroke.LineCap;
 import fr.pcsoft.wdjava.ui.dessin.stroke.LineJoin;
 
-import java.io.Closeable;
 import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.List;
@@ -1450,7 +1449,7 @@ public class SvgHandler extends DefaultHandler2
             throw new SvgParseException(strings[83]);
           }
           int value = sc.nextInt();
-          if (value == UNSET)
+          if (value == StringScanner.NO_INT)
           {
             throw new SvgParseException(strings[82]);
           }
@@ -1857,7 +1856,7 @@ public class SvgHandler extends DefaultHandler2
     finally
     {
       // fin de lecture
-      IoUtils.closeQuietly((Closeable) data);
+      IoUtils.closeQuietly(data);
     }
 
     return result;
@@ -2158,7 +2157,7 @@ public class SvgHandler extends DefaultHandler2
 
       if (element instanceof ContainerNode)
       {
-        current = (ContainerNode) element;
+        current = element;
       }
     }
   }
