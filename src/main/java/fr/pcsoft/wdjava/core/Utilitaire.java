@@ -14,13 +14,13 @@ public final class Utilitaire
 	/** A number written with at least the given count of digits, zeros on the left (sign kept). */
 	public static String formatNumeric(int valeur, int chiffres)
 	{
-		return ErrorTypes.padNumber(valeur, chiffres);
+		return Conversion.padNumber(valeur, chiffres);
 	}
 
 	/** The integer a text starts with, 0 when there is none. */
 	public static int parseInteger(String s)
 	{
-		return ErrorTypes.parseInt(s);
+		return Conversion.parseInt(s);
 	}
 
 	public static String toDateString(Date date)

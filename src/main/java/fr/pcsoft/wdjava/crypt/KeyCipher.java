@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.crypt;
 
 import fr.pcsoft.wdjava.core.util.StringUtils;
-import fr.pcsoft.wdjava.core.ErrorTypes;
+import fr.pcsoft.wdjava.core.Conversion;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,7 +30,7 @@ class KeyCipher extends Transform {
 		CipherOutputStream cipherOutputStream = null;
 
 		// On fabrique la clé à partir du buffer.
-		Key secretKey = new SecretKeySpec(ErrorTypes.getBytes(key), algorithm);
+		Key secretKey = new SecretKeySpec(Conversion.getBytes(key), algorithm);
 
 		Cipher cipher = Cipher.getInstance(algorithm);
 		cipher.init(Cipher.ENCRYPT_MODE, secretKey);
@@ -55,7 +55,7 @@ class KeyCipher extends Transform {
 	@Override
 	public byte[] decryptBytes(byte[] encrypted) throws Exception {
 		// On fabrique la clé à partir du buffer.
-		Key secretKey = new SecretKeySpec(ErrorTypes.getBytes(key), algorithm);
+		Key secretKey = new SecretKeySpec(Conversion.getBytes(key), algorithm);
 		byte[] data = StringUtils.decode(encrypted);
 		Cipher cipher = Cipher.getInstance(algorithm);
 		cipher.init(Cipher.DECRYPT_MODE, secretKey);
@@ -68,7 +68,7 @@ class KeyCipher extends Transform {
 		CipherInputStream cipherInputStream = null;
 
 		// On fabrique la clé à partir du buffer.
-		Key secretKey = new SecretKeySpec(ErrorTypes.getBytes(key), algorithm);
+		Key secretKey = new SecretKeySpec(Conversion.getBytes(key), algorithm);
 
 		Cipher cipher = Cipher.getInstance(algorithm);
 		cipher.init(Cipher.DECRYPT_MODE, secretKey);
@@ -93,7 +93,7 @@ class KeyCipher extends Transform {
 	@Override
 	public byte[] encryptBytes(byte[] plain) throws Exception {
 		// On fabrique la clé à partir du buffer.
-		Key secretKey = new SecretKeySpec(ErrorTypes.getBytes(key), algorithm);
+		Key secretKey = new SecretKeySpec(Conversion.getBytes(key), algorithm);
 		Cipher cipher = Cipher.getInstance(algorithm);
 		cipher.init(Cipher.ENCRYPT_MODE, secretKey);
 		return StringUtils.encode(cipher.doFinal(plain));

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.core.error;
 
-import fr.pcsoft.wdjava.core.ErrorTypes;
+import fr.pcsoft.wdjava.core.Conversion;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
@@ -150,14 +150,14 @@ public class ObjetException extends BaseException {
             break;
           default:
             res = Messages.getMessageWithTwoArgs(messages[17], ((Control) objet).getName(),
-                ErrorTypes.getErrorMessage(eErrorcode));
+                Conversion.getErrorMessage(eErrorcode));
             break;
 
         }
       }
 
     } else {
-      res = Messages.getMessageWithTwoArgs(messages[12], objet.getNomType(), ErrorTypes.getErrorMessage(eErrorcode));
+      res = Messages.getMessageWithTwoArgs(messages[12], objet.getNomType(), Conversion.getErrorMessage(eErrorcode));
 
     }
     return res;

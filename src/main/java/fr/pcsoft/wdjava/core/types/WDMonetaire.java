@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.core.types;
 
-import fr.pcsoft.wdjava.core.ErrorTypes;
+import fr.pcsoft.wdjava.core.Conversion;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
@@ -625,7 +625,7 @@ public class WDMonetaire extends WDOperande implements WDValeurTypee
 	@Override
 	public void setValeur( String s )
 	{
-		this.valeur = ErrorTypes.toBigDecimal( s ).setScale( 6,
+		this.valeur = Conversion.toBigDecimal( s ).setScale( 6,
 				BigDecimal.ROUND_HALF_UP );
 	}
 

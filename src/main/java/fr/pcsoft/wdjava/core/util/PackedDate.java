@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.core.util;
 
-import fr.pcsoft.wdjava.core.ErrorTypes;
+import fr.pcsoft.wdjava.core.Conversion;
 import fr.pcsoft.wdjava.core.types.WDDate;
 
 import java.util.Calendar;
@@ -86,8 +86,8 @@ public class PackedDate implements Comparable {
    }
 
    public String toKey() {
-      return new StringBuffer(8).append(ErrorTypes.padNumber(getYear(), 4))
-            .append(ErrorTypes.padNumber(getMonth(), 2)).append(ErrorTypes.padNumber(getDay(), 2))
+      return new StringBuffer(8).append(Conversion.padNumber(getYear(), 4))
+            .append(Conversion.padNumber(getMonth(), 2)).append(Conversion.padNumber(getDay(), 2))
             .toString();
    }
 
@@ -139,7 +139,7 @@ public class PackedDate implements Comparable {
       long now = System.currentTimeMillis();
 
       if (cachedNow == null || now - cachedAt > 60000) {
-         GregorianCalendar calendar = ErrorTypes.newCalendar();
+         GregorianCalendar calendar = Conversion.newCalendar();
          calendar.setTimeInMillis(now);
          cachedNow = new PackedDate(calendar);
          cachedAt = now;

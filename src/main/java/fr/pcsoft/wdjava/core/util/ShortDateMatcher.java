@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.core.util;
 
-import fr.pcsoft.wdjava.core.ErrorTypes;
+import fr.pcsoft.wdjava.core.Conversion;
 
 final class ShortDateMatcher extends DateMatcher {
 
@@ -10,7 +10,7 @@ final class ShortDateMatcher extends DateMatcher {
 
    @Override
    public boolean matches(PackedDate date) {
-      return date.getMonth() == ErrorTypes.parseInt(pattern.substring(0, 2))
-            && date.getDay() == ErrorTypes.parseInt(pattern.substring(2, 4));
+      return date.getMonth() == Conversion.parseInt(pattern.substring(0, 2))
+            && date.getDay() == Conversion.parseInt(pattern.substring(2, 4));
    }
 }

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.core.util;
 
-import fr.pcsoft.wdjava.core.ErrorTypes;
+import fr.pcsoft.wdjava.core.Conversion;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.Allocator;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
@@ -32,7 +32,7 @@ public class ValueParser {
    public static final String toText(WDObjet valeur) {
       try {
          if (valeur.isMemoBinaire()) {
-            return ErrorTypes.bytesToString(valeur.getDonneeBinaire(), encoded[6]);
+            return Conversion.bytesToString(valeur.getDonneeBinaire(), encoded[6]);
          }
       } catch (NumberFormatException e) {
          throw e;

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.database.sqlbuild;
 
-import fr.pcsoft.wdjava.core.ErrorTypes;
+import fr.pcsoft.wdjava.core.Conversion;
 import fr.pcsoft.wdjava.database.hf.SqlWriter;
 import fr.pcsoft.wdjava.database.hf.HFField;
 import fr.pcsoft.wdjava.database.hf.HFTable;
@@ -25,15 +25,15 @@ public class TableSqlBuilder implements SqlWriter{
 	public static final Object convertValue(Object valeur, int j) {
 		switch (j) {
 		case 11:
-			valeur = ErrorTypes.toDate(valeur.toString());
+			valeur = Conversion.toDate(valeur.toString());
 			break;
 
 		case 14:
-			valeur = ErrorTypes.toTime(valeur.toString());
+			valeur = Conversion.toTime(valeur.toString());
 			break;
 
 		case 34:
-			valeur = ErrorTypes.toDateTime(valeur.toString());
+			valeur = Conversion.toDateTime(valeur.toString());
 			break;
 
 		}

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.color;
 
-import fr.pcsoft.wdjava.core.ErrorTypes;
+import fr.pcsoft.wdjava.core.Conversion;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.util.NumberParser;
@@ -276,7 +276,7 @@ public class ColorUtils
           }
           else
           {
-            components[m] = ErrorTypes.parseInt( builder.toString() );
+            components[m] = Conversion.parseInt( builder.toString() );
             if( c == '%' )
             {
               components[m] = (int)( components[m] / 100.0 * 255.0 );

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.markup;
 
-import fr.pcsoft.wdjava.core.ErrorTypes;
+import fr.pcsoft.wdjava.core.Conversion;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.util.StringUtils;
 import fr.pcsoft.wdjava.ui.color.ColorConverter;
@@ -160,9 +160,9 @@ public class TextMarkup
                      String[] rgbValues = StringUtils.split(data.substring (nIndex+4,iIndexCloseParenthesis));
                      if (rgbValues.length == 3)
                      {
-                        int red = (ErrorTypes.toInt(rgbValues[0]) & 0xff) << 16;
-                        int green = (ErrorTypes.toInt(rgbValues[1]) & 0xff) << 8;
-                        int blue = (ErrorTypes.toInt(rgbValues[2]) & 0xff) << 0;
+                        int red = (Conversion.toInt(rgbValues[0]) & 0xff) << 16;
+                        int green = (Conversion.toInt(rgbValues[1]) & 0xff) << 8;
+                        int blue = (Conversion.toInt(rgbValues[2]) & 0xff) << 0;
                         int value = 0xff000000 | red | green | blue;
                         listener.setIntAttribute(id, value);
                         nIndex = iIndexCloseParenthesis;
@@ -292,7 +292,7 @@ public class TextMarkup
             startIndex++;
             endIndex=text.indexOf(SIZE_CODE,startIndex);
             if (startIndex>0)
-            { double width=ErrorTypes.toDouble(text.substring(startIndex,endIndex));
+            { double width=Conversion.toDouble(text.substring(startIndex,endIndex));
               markupListener.setDoubleAttribute(TextAttribute.FONT_SIZE, width);
             }
             else

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.mask;
 
-import fr.pcsoft.wdjava.core.ErrorTypes;
+import fr.pcsoft.wdjava.core.Conversion;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -312,7 +312,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 			valid = true;
 			String valueToSet = s.replace(this.decimalSeparator, '.');
 			if (percent) {
-				valueToSet = String.valueOf(ErrorTypes.toDouble(valueToSet) / 100.0);
+				valueToSet = String.valueOf(Conversion.toDouble(valueToSet) / 100.0);
 			}
 			if(monetary)
 			{
@@ -370,7 +370,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 			valid = true;
 			String valueToSet = s.replace(this.decimalSeparator, '.');
 			if (percent) {
-				valueToSet = String.valueOf(ErrorTypes.toDouble(valueToSet) / 100.0);
+				valueToSet = String.valueOf(Conversion.toDouble(valueToSet) / 100.0);
 			}
 			if(monetary)
 			{
@@ -569,11 +569,11 @@ public class NumericMaskFormatter implements MaskEditListener {
 			if (field != null) {
 				content = ((ChampSaisie) field).getString();
 			}
-			value = StringUtils.format(ErrorTypes.toDouble(content),
+			value = StringUtils.format(Conversion.toDouble(content),
 					5182);
 			return value;
 		} else {
-			double dvalue = ErrorTypes.toDouble(value);
+			double dvalue = Conversion.toDouble(value);
 
 			if ((dvalue == 0) && field != null && field.isMiseABlancSiZero()) {
 				return "";
@@ -743,7 +743,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 			return value;
 		}
 
-		double dvalue = ErrorTypes.toDouble(value);
+		double dvalue = Conversion.toDouble(value);
 
 		if(monetary){
 			field.modifValeurInterne(new WDMonetaire(value).getString());	

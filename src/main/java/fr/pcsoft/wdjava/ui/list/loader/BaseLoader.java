@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.list.loader;
 
-import fr.pcsoft.wdjava.core.ErrorTypes;
+import fr.pcsoft.wdjava.core.Conversion;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
@@ -141,9 +141,9 @@ abstract public class BaseLoader extends ListBase
 		{
 			if (view.getItemCount() == 0)
 			{
-				WDErreurManager.reportError(Messages.getMainMessageNoArgs(messages[2]) + "\n" + Messages.getMessageWithTwoArgs(messages[0],view.getName() , String.valueOf(ErrorTypes.toDisplayIndex(index))));
+				WDErreurManager.reportError(Messages.getMainMessageNoArgs(messages[2]) + "\n" + Messages.getMessageWithTwoArgs(messages[0],view.getName() , String.valueOf(Conversion.toDisplayIndex(index))));
 			}
-			WDErreurManager.reportError(Messages.getMessageWithSingleArg(messages[3], view.getName()) + "\n" + Messages.getMessageWithFourArgs(messages[1],"" + ErrorTypes.toDisplayIndex(index), view.getName(), "", "" + count));
+			WDErreurManager.reportError(Messages.getMessageWithSingleArg(messages[3], view.getName()) + "\n" + Messages.getMessageWithFourArgs(messages[1],"" + Conversion.toDisplayIndex(index), view.getName(), "", "" + count));
 			return null;
 		}
 		return view.getItemAt(index);
