@@ -358,7 +358,7 @@ public abstract class WDProjet
 	}
 
 	/** The title of the chooser that asks which application opens a file. */
-	public String getTitreSuivant()
+	public String getTitreChoixApplication()
 	{
 		return "Ouvrir avec";
 	}

@@ -71,7 +71,7 @@ public class Clipboard {
    /**
     * Place le texte de la valeur dans le presse-papiers
     */
-   public static final synchronized boolean setText2(WDObjet info) {
+   public static final synchronized boolean setText(WDObjet info) {
       final ClipboardManager clip = getManager();
       clip.setText(info.getValeur().getString());
       return true;
@@ -81,7 +81,7 @@ public class Clipboard {
       return ((ClipboardManager) WDAppManager.getContext().getSystemService(encoded));
    }
 
-   public static synchronized int hasText2() {
+   public static synchronized int hasText() {
       return (getManager().hasText() ? 1 : -1);
    }
 

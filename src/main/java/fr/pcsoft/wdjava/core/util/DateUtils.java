@@ -1358,7 +1358,7 @@ public class DateUtils
    *
    * @return l'index Java du jour.
    */
-  public static final int toIsoWeekday( int index )
+  public static final int toJavaWeekday( int index )
   {
     switch( index )
     {

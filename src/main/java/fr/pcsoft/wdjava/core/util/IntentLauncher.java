@@ -303,7 +303,7 @@ public class IntentLauncher
       }
 
       final WDProjet projet = WDProjet.getInstance();
-      final String titreChoix = projet.getTitreSuivant();
+      final String titreChoix = projet.getTitreChoixApplication();
 
       act.startActivity( Intent.createChooser( intent, (titreChoix == null ? "" : titreChoix) ) );
    }

@@ -39,18 +39,18 @@ public class LogicalLineReader extends BufferedReader {
             this.pendingLine = null;
             StringBuilder sb = new StringBuilder(readLine);
             while (true) {
-                String readLine2 = super.readLine();
-                if (readLine2 == null) {
+                String line = super.readLine();
+                if (line == null) {
                     break;
                 }
-                if (readLine2.length() > 0 && Character.isWhitespace(readLine2.charAt(0))) {
+                if (line.length() > 0 && Character.isWhitespace(line.charAt(0))) {
                     int i = 1;
-                    while (!this.firstLine && i < readLine2.length() && Character.isWhitespace(readLine2.charAt(i))) {
+                    while (!this.firstLine && i < line.length() && Character.isWhitespace(line.charAt(i))) {
                         i++;
                     }
-                    sb.append(readLine2.substring(i));
+                    sb.append(line.substring(i));
                 } else {
-                    this.pendingLine = readLine2;
+                    this.pendingLine = line;
                     break;
                 }
             }
