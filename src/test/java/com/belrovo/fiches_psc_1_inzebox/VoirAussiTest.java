@@ -7,9 +7,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: "Voir aussi" lists the sheets linked to a detail and opens the one chosen. */
+/** "Voir aussi" lists the sheets linked to a detail and opens the one chosen. */
 @RunWith(RobolectricTestRunner.class)
-public class Job3VoirAussiTest
+public class VoirAussiTest
 {
 	@Test
 	public void voirAussiOuvreLaFicheTechniqueOuMateriel()

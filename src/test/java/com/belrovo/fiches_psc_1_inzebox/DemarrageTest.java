@@ -20,9 +20,9 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
-/** Job 1: the start opens Accueil, installs the database on the first launch and counts the launches. */
+/** The start opens Accueil, installs the database on the first launch and counts the launches. */
 @RunWith(RobolectricTestRunner.class)
-public class Job1DemarrageTest
+public class DemarrageTest
 {
 	@Test
 	public void accueilInstalleLaBaseUneFoisEtCompteLesLancements()

@@ -10,9 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: Fiches Techniques, a technical sheet, its steps with previous/next. */
+/** Fiches Techniques, a technical sheet, its steps with previous/next. */
 @RunWith(RobolectricTestRunner.class)
-public class Job4FichesTechniquesTest
+public class FichesTechniquesTest
 {
 	@Test
 	public void ficheTechniqueEtSesEtapes()

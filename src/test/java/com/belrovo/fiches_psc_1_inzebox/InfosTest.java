@@ -7,9 +7,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: Infos lists the information pages and opens the one chosen. */
+/** Infos lists the information pages and opens the one chosen. */
 @RunWith(RobolectricTestRunner.class)
-public class Job6InfosTest
+public class InfosTest
 {
 	@Test
 	public void infosOuvreLaPageChoisie()

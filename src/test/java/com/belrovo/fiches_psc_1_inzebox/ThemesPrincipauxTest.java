@@ -13,9 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: Thèmes Principaux, a sheet, its details with previous/next moving in place. */
+/** Thèmes Principaux, a sheet, its details with previous/next moving in place. */
 @RunWith(RobolectricTestRunner.class)
-public class Job2ThemesPrincipauxTest
+public class ThemesPrincipauxTest
 {
 	@Test
 	public void listeFicheDetailPuisSuivantPrecedentSurPlace()

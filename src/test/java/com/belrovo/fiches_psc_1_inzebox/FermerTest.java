@@ -9,9 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: each window's close button shows the window below; on Accueil it ends the app. */
+/** Each window's close button shows the window below; on Accueil it ends the app. */
 @RunWith(RobolectricTestRunner.class)
-public class Job8FermerTest
+public class FermerTest
 {
 	@Test
 	public void fermerRevientALaFenetreDuDessousEtAccueilTermine()

@@ -10,9 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: Fiches Matériels, an equipment sheet, its details with previous/next. */
+/** Fiches Matériels, an equipment sheet, its details with previous/next. */
 @RunWith(RobolectricTestRunner.class)
-public class Job5FichesMaterielsTest
+public class FichesMaterielsTest
 {
 	@Test
 	public void ficheMaterielEtSesDetails()

@@ -9,9 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: every 10th start shows EvaluationDemonstration; its buttons rate the app or close it. */
+/** Every 10th start shows EvaluationDemonstration; its buttons rate the app or close it. */
 @RunWith(RobolectricTestRunner.class)
-public class Job7EvaluationTest
+public class EvaluationTest
 {
 	@Test
 	public void evaluationAuDixiemeLancement()
@@ -28,7 +28,7 @@ public class Job7EvaluationTest
 		Intent intent = hote.getIntentsExternes().get(0);
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("https://play.google.com/store/apps/details?id=com.belrovo.fiches_psc_1_inzebox", intent.getDataString());
-		assertTrue(Job1DemarrageTest.parametre("EVALUATION_LAISSEE").getBoolean());
+		assertTrue(DemarrageTest.parametre("EVALUATION_LAISSEE").getBoolean());
 
 		hote.cliquer("Plus_tard_peut_être");
 		assertEquals("Accueil", hote.getTitre());
