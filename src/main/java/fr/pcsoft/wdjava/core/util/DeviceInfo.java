@@ -352,23 +352,23 @@ public class DeviceInfo {
         String nomApplication = WDProjet.getInstance().getNomApplication();
         String str2 = str == null ? "" : str;
         switch (i) {
-            case 2:
+            case Log.VERBOSE:
                 Log.v(nomApplication, str2);
                 return;
-            case 3:
+            case Log.DEBUG:
                 Log.d(nomApplication, str2);
                 return;
-            case 4:
+            case Log.INFO:
                 Log.i(nomApplication, str2);
                 return;
-            case 5:
+            case Log.WARN:
                 Log.w(nomApplication, str2);
                 return;
-            case 6:
+            case Log.ERROR:
                 Log.e(nomApplication, str2);
                 return;
-            case 7:
-                Log.println(7, nomApplication, str2);
+            case Log.ASSERT:
+                Log.println(Log.ASSERT, nomApplication, str2);
                 return;
             default:
                 DebugLog.log(lookupStrings[32]);

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.SectionIndexer;
@@ -165,7 +166,7 @@ class FastScroller {
          if (selectedSection >= 0) {
             paint.reset();
             paint.setAntiAlias(true);
-            paint.setTextSize(UiUtils.toPixels(50, 2));
+            paint.setTextSize(UiUtils.toPixels(50, TypedValue.COMPLEX_UNIT_SP));
             float text = paint.measureText(sections[selectedSection].toString());
             float textSize = POPUP_PADDING * 2 + paint.descent() - paint.ascent();
 
@@ -194,7 +195,7 @@ class FastScroller {
          paint.setColor(Color.WHITE);
          paint.setAlpha((int) (255.0f * alpha));
          paint.setAntiAlias(true);
-         paint.setTextSize(UiUtils.toPixels(12, 2));
+         paint.setTextSize(UiUtils.toPixels(12, TypedValue.COMPLEX_UNIT_SP));
 
          float itemHeight = (bounds.height() - 2 * MARGIN) / sections.length;
          float textSize = paint.descent() - paint.ascent();
