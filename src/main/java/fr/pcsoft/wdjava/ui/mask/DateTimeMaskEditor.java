@@ -38,23 +38,23 @@ public class DateTimeMaskEditor implements MaskEditListener
 
    // Types des éléments du masque
    private static final int MODE_UNSET = 0;
-   private static final int TOKEN_DAY_NAME = 1;
-   private static final int TOKEN_YEAR_LITERAL = 2;
-   private static final int TOKEN_DAY_SHORT = 3;
-   private static final int TOKEN_HOUR_LITERAL = 4;
-   private static final int TOKEN_MONTH_LONG = 5;
-   private static final int TOKEN_YEAR_SHORT = 6;
-   private static final int TOKEN_MONTH_PAIR = 7;
-   private static final int MODE_DATETIME_HMS = 8;
-   private static final int TOKEN_MINUTE_PAIR = 9;
-   private static final int MODE_TIME_MINUTES = 10;
-   private static final int TOKEN_HOUR24 = 11;
-   private static final int TOKEN_HOUR12 = 12;
-   private static final int TOKEN_MINUTE = 13;  
-   private static final int TOKEN_SECOND_PAIR = 14;
-   private static final int TOKEN_MILLISECOND = 15;
+   private static final int TOKEN_YEAR_2 = 1;
+   private static final int TOKEN_MONTH_NAME = 2;
+   private static final int TOKEN_MONTH_SHORT_NAME = 3;
+   private static final int TOKEN_MONTH = 4;
+   private static final int TOKEN_MONTH_1 = 5;
+   private static final int TOKEN_DAY_NAME = 6;
+   private static final int TOKEN_DAY_SHORT_NAME = 7;
+   private static final int TOKEN_DAY = 8;
+   private static final int TOKEN_DAY_1 = 9;
+   private static final int TOKEN_HOUR = 10;
+   private static final int TOKEN_HOUR_1 = 11;
+   private static final int TOKEN_MINUTE = 12;
+   private static final int TOKEN_SECOND = 13;  
+   private static final int TOKEN_CENTISECOND = 14;
+   private static final int TOKEN_UNUSED = 15;
    private static final int TOKEN_AMPM = 16;
-   private static final int TOKEN_SECOND = 17;
+   private static final int TOKEN_MILLISECOND = 17;
 
    private static final int YEAR_BASE = 1900;
    private static final int YEAR_LIMIT = 2089;
@@ -147,32 +147,32 @@ public class DateTimeMaskEditor implements MaskEditListener
                   case 0: // Année sur 4 chiffres
                      masked = formatYearChar(ch, cursor, position, offset);
                      break;
-                  case TOKEN_DAY_NAME: // Année sur 2 chiffres
+                  case TOKEN_YEAR_2: // Année sur 2 chiffres
                      masked = formatDigitPair(ch, cursor, position, offset);
                      break;
-                  case TOKEN_HOUR_LITERAL: // Mois
-                  case TOKEN_MONTH_LONG:
+                  case TOKEN_MONTH: // Mois
+                  case TOKEN_MONTH_1:
                      masked = formatMonthChar(ch, cursor, position, offset);
                      break;
-                  case 8: // Jour
-                  case TOKEN_MINUTE_PAIR:
+                  case TOKEN_DAY: // Jour
+                  case TOKEN_DAY_1:
                      masked = formatHourDigit(ch, cursor, position, offset);
                      break;
-                  case 10: // Heure
-                  case TOKEN_HOUR24:
+                  case TOKEN_HOUR: // Heure
+                  case TOKEN_HOUR_1:
                      masked = formatHourChar(ch, cursor, position, offset);
                      break;
-                  case TOKEN_HOUR12: // Minutes
-                  case TOKEN_MINUTE: // Secondes
+                  case TOKEN_MINUTE: // Minutes
+                  case TOKEN_SECOND: // Secondes
                      masked = formatPlainChar(ch, cursor, position, offset);
                      break;
-                  case TOKEN_SECOND_PAIR: // Centièmes de seconde
+                  case TOKEN_CENTISECOND: // Centièmes de seconde
                      masked = formatDigitPairRaw(ch, cursor, position, offset);
                      break;
                   case TOKEN_AMPM: // Marque AM/PM
                      masked = formatAmPmChar(ch, cursor, position, offset);
                      break;
-                  case TOKEN_SECOND: // Millièmes de seconde
+                  case TOKEN_MILLISECOND: // Millièmes de seconde
                      masked = formatDigit(ch, cursor, position, offset);
                      break;
                   default:
@@ -339,7 +339,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                   else
                   {
                      result.append(token12h);
-                     if ((timeLevel < TOKEN_HOUR12) && (useMasked))
+                     if ((timeLevel < TOKEN_MINUTE) && (useMasked))
                      {
                         result.append(stringTable[1]);
                      }
@@ -347,7 +347,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                      {
                         result.append(time.getMinute());
                      }
-                     if ((timeLevel < TOKEN_MINUTE) && (useMasked))
+                     if ((timeLevel < TOKEN_SECOND) && (useMasked))
                      {
                         result.append(stringTable[1]);
                      }
@@ -357,7 +357,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                      }
                      if (mode == MODE_DATETIME_MS)
                      {
-                        if ((timeLevel < TOKEN_SECOND) && (useMasked))
+                        if ((timeLevel < TOKEN_MILLISECOND) && (useMasked))
                         {
                            result.append(stringTable[64]);
                         }
@@ -370,7 +370,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                   break;
                case MODE_TIME_HHMM : 
                   result.append(token12h);
-                  if ((timeLevel < TOKEN_HOUR12) && (useMasked))
+                  if ((timeLevel < TOKEN_MINUTE) && (useMasked))
                   {
                      result.append(stringTable[1]);
                   }
@@ -381,7 +381,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                   break;
                case MODE_TIME_HHMMSS : 
                   result.append(token12h);
-                  if ((timeLevel < TOKEN_HOUR12) && (useMasked))
+                  if ((timeLevel < TOKEN_MINUTE) && (useMasked))
                   {
                      result.append(stringTable[1]);
                   }
@@ -389,7 +389,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                   {
                      result.append(time.getMinute());
                   }
-                  if ((timeLevel < TOKEN_MINUTE) && (useMasked))
+                  if ((timeLevel < TOKEN_SECOND) && (useMasked))
                   {
                      result.append(stringTable[1]);
                   }
@@ -400,7 +400,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                   break;
                case MODE_DATE_FULL : 
                   result.append(token12h);
-                  if ((timeLevel < TOKEN_HOUR12) && (useMasked))
+                  if ((timeLevel < TOKEN_MINUTE) && (useMasked))
                   {
                      result.append(stringTable[1]);
                   }
@@ -408,7 +408,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                   {
                      result.append(time.getMinute());
                   }
-                  if ((timeLevel < TOKEN_MINUTE) && (useMasked))
+                  if ((timeLevel < TOKEN_SECOND) && (useMasked))
                   {
                      result.append(stringTable[1]);
                   }
@@ -416,7 +416,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                   {
                      result.append(time.getSecond());
                   }
-                  if ((timeLevel < TOKEN_SECOND_PAIR) && (useMasked))
+                  if ((timeLevel < TOKEN_CENTISECOND) && (useMasked))
                   {
                      result.append(stringTable[1]);
                   }
@@ -427,7 +427,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                   break;
                case MODE_TIME_SEPARATED : 
                   result.append(token12h).append(':');
-                  if ((timeLevel < TOKEN_HOUR12) && (useMasked))
+                  if ((timeLevel < TOKEN_MINUTE) && (useMasked))
                   {
                      result.append(stringTable[1]);
                   }
@@ -436,7 +436,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                      result.append(time.getMinute());
                   }
                   result.append(':');
-                  if ((timeLevel < TOKEN_MINUTE) && (useMasked))
+                  if ((timeLevel < TOKEN_SECOND) && (useMasked))
                   {
                      result.append(stringTable[1]);
                   }
@@ -483,24 +483,24 @@ public class DateTimeMaskEditor implements MaskEditListener
          switch(cursor.getStartIndex()) {
             // Éléments de date
             case 0:
+            case TOKEN_YEAR_2:
+            case TOKEN_MONTH_NAME:
+            case TOKEN_MONTH_SHORT_NAME:
+            case TOKEN_MONTH:
+            case TOKEN_MONTH_1:
             case TOKEN_DAY_NAME:
-            case TOKEN_YEAR_LITERAL:
-            case TOKEN_DAY_SHORT:
-            case TOKEN_HOUR_LITERAL:
-            case TOKEN_MONTH_LONG:
-            case TOKEN_YEAR_SHORT:
-            case TOKEN_MONTH_PAIR:
-            case 8:
-            case TOKEN_MINUTE_PAIR:
+            case TOKEN_DAY_SHORT_NAME:
+            case TOKEN_DAY:
+            case TOKEN_DAY_1:
                maxDateToken = Math.max(maxDateToken, cursor.getStartIndex());
                break;
             // Éléments d'heure
-            case 10:
-            case TOKEN_HOUR24:
-            case TOKEN_HOUR12:
+            case TOKEN_HOUR:
+            case TOKEN_HOUR_1:
             case TOKEN_MINUTE:
-            case TOKEN_SECOND_PAIR:
             case TOKEN_SECOND:
+            case TOKEN_CENTISECOND:
+            case TOKEN_MILLISECOND:
                maxTimeToken = Math.max(maxTimeToken, cursor.getStartIndex());
                break;
             default:
@@ -526,14 +526,14 @@ public class DateTimeMaskEditor implements MaskEditListener
                tokens.add(cursor);
                textBuffer.append(stringTable[60]);
                break;
-            case TOKEN_DAY_NAME:
-            case TOKEN_HOUR_LITERAL:
-            case 8:
-            case 10:
-            case TOKEN_HOUR12:
+            case TOKEN_YEAR_2:
+            case TOKEN_MONTH:
+            case TOKEN_DAY:
+            case TOKEN_HOUR:
             case TOKEN_MINUTE:
-            case TOKEN_SECOND_PAIR:
             case TOKEN_SECOND:
+            case TOKEN_CENTISECOND:
+            case TOKEN_MILLISECOND:
                if (tokenStart == -1)
                {
                   tokenStart = tokens.size();
@@ -548,9 +548,9 @@ public class DateTimeMaskEditor implements MaskEditListener
                   textBuffer.append("");
                }
                break;
-            case TOKEN_MONTH_LONG:
-            case TOKEN_MINUTE_PAIR:
-            case TOKEN_HOUR24:
+            case TOKEN_MONTH_1:
+            case TOKEN_DAY_1:
+            case TOKEN_HOUR_1:
                if (tokenStart == -1)
                {
                   tokenStart = tokens.size();
@@ -631,7 +631,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                   }
                   else if (pattern.indexOf(stringTable[51], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_NAME, 2), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_YEAR_2, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else if (isTimeMode && (pattern.indexOf(stringTable[32], iterator.getIndex()) == iterator.getIndex()))
@@ -664,12 +664,12 @@ public class DateTimeMaskEditor implements MaskEditListener
                }
                else if (pattern.indexOf(stringTable[55], iterator.getIndex()) == iterator.getIndex())
                {
-                  appendToken(new MaskSelection(this, "", 0, TOKEN_SECOND, 3), ch);
+                  appendToken(new MaskSelection(this, "", 0, TOKEN_MILLISECOND, 3), ch);
                   iterator.setIndex(iterator.getIndex() + 2);
                }
                else if (pattern.indexOf(stringTable[46], iterator.getIndex()) == iterator.getIndex())
                {
-                  appendToken(new MaskSelection(this, "", 0, TOKEN_SECOND_PAIR, 2), ch);
+                  appendToken(new MaskSelection(this, "", 0, TOKEN_CENTISECOND, 2), ch);
                   iterator.setIndex(iterator.getIndex() + 1);
                }
                else
@@ -685,24 +685,24 @@ public class DateTimeMaskEditor implements MaskEditListener
                       (pattern.indexOf(stringTable[53], iterator.getIndex()) == iterator.getIndex()) ||
                       (pattern.indexOf(stringTable[70], iterator.getIndex()) == iterator.getIndex()))
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_YEAR_SHORT, 0), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_NAME, 0), ch);
                      iterator.setIndex(iterator.getIndex() + 3);
                   }
                   else if ((pattern.indexOf(stringTable[41], iterator.getIndex()) == iterator.getIndex()) ||
                            (pattern.indexOf(stringTable[43], iterator.getIndex()) == iterator.getIndex()) ||
                            (pattern.indexOf(stringTable[69], iterator.getIndex()) == iterator.getIndex()))
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH_PAIR, 0), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_SHORT_NAME, 0), ch);
                      iterator.setIndex(iterator.getIndex() + 2);
                   }
                   else if (pattern.indexOf(stringTable[37], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, 8, 2), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else if (pattern.indexOf("", iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_MINUTE_PAIR, 2), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_1, 2), ch);
                   }
                   else
                   {
@@ -723,12 +723,12 @@ public class DateTimeMaskEditor implements MaskEditListener
                {
                   if (pattern.indexOf(stringTable[40], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, 10, 2), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_HOUR, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_HOUR24, 2), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_HOUR_1, 2), ch);
                   }
                }
                break;
@@ -740,24 +740,24 @@ public class DateTimeMaskEditor implements MaskEditListener
                       (pattern.indexOf(stringTable[48], iterator.getIndex()) == iterator.getIndex()) ||
                       (pattern.indexOf(stringTable[72], iterator.getIndex()) == iterator.getIndex()))
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_YEAR_SHORT, 0), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_NAME, 0), ch);
                      iterator.setIndex(iterator.getIndex() + 3);
                   }
                   else if ((pattern.indexOf(stringTable[56], iterator.getIndex()) == iterator.getIndex()) ||
                            (pattern.indexOf(stringTable[50], iterator.getIndex()) == iterator.getIndex()) ||
                            (pattern.indexOf(stringTable[68], iterator.getIndex()) == iterator.getIndex()))
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH_PAIR, 0), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_SHORT_NAME, 0), ch);
                      iterator.setIndex(iterator.getIndex() + 2);
                   }
                   else if (pattern.indexOf(stringTable[38], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, 8, 2), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else if (pattern.indexOf("", iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_MINUTE_PAIR, 2), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_1, 2), ch);
                   }
                   else
                   {
@@ -779,11 +779,11 @@ public class DateTimeMaskEditor implements MaskEditListener
                   {
                      if (!omitSeparator)
                      {
-                        appendToken(new MaskSelection(this, "", 0, TOKEN_HOUR_LITERAL, 2), ch);
+                        appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH, 2), ch);
                      }
                      else
                      {
-                        appendToken(new MaskSelection(this, "", 0, TOKEN_YEAR_LITERAL, 0), ch);
+                        appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH_NAME, 0), ch);
                      }
                      iterator.setIndex(iterator.getIndex() + 3);
                   }
@@ -793,27 +793,27 @@ public class DateTimeMaskEditor implements MaskEditListener
                   {
                      if (!omitSeparator)
                      {
-                        appendToken(new MaskSelection(this, "", 0, TOKEN_HOUR_LITERAL, 2), ch);
+                        appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH, 2), ch);
                      }
                      else
                      {
-                        appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_SHORT, 0), ch);
+                        appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH_SHORT_NAME, 0), ch);
                      }
                      iterator.setIndex(iterator.getIndex() + 2);
                   }
                   else if (pattern.indexOf(stringTable[34], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_HOUR_LITERAL, 2), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else if ((pattern.indexOf(stringTable[33], iterator.getIndex()) == iterator.getIndex()) && (isTimeMode))
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_HOUR12, 2), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_MINUTE, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else if (pattern.indexOf("", iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH_LONG, 2), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH_1, 2), ch);
                   }
                   else
                   {
@@ -825,7 +825,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                   if ((pattern.indexOf(stringTable[34], iterator.getIndex()) == iterator.getIndex()) ||
                       (pattern.indexOf(stringTable[33], iterator.getIndex()) == iterator.getIndex()))
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_HOUR12, 2), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_MINUTE, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else
@@ -843,7 +843,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                {
                   if (pattern.indexOf(stringTable[49], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_MINUTE, 2), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_SECOND, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else
@@ -862,7 +862,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                   }
                   else if (pattern.indexOf(stringTable[45], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_NAME, 2), ch);
+                     appendToken(new MaskSelection(this, "", 0, TOKEN_YEAR_2, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else
@@ -2205,7 +2205,7 @@ public class DateTimeMaskEditor implements MaskEditListener
    public String formatHourChar(char ch, MaskSelection token, int bufferPos, int tokenPos)
    {
       return isTwelveHour
-            ? (token.getStartIndex() == TOKEN_HOUR24
+            ? (token.getStartIndex() == TOKEN_HOUR_1
                   ? formatMonthChar(ch, token, bufferPos, tokenPos)
                   : formatRangedChar(ch, token, bufferPos, tokenPos, stringTable[66], stringTable[61]))
             : formatRangedChar(ch, token, bufferPos, tokenPos, stringTable[1], stringTable[76]);
@@ -2280,8 +2280,8 @@ public class DateTimeMaskEditor implements MaskEditListener
                String group = value.substring(cursor.getCursor() - tokenStart, cursor.getCursor() - tokenStart + cursor.getEndIndex());
                switch(cursor.getStartIndex())
                {
-                  case 10 : // Heure
-                  case TOKEN_HOUR24 :
+                  case TOKEN_HOUR : // Heure
+                  case TOKEN_HOUR_1 :
                      if (group.indexOf(SEPARATOR_CHAR) == -1)
                      {
                         hour = group;
@@ -2311,7 +2311,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                         }
                      }
                      break;
-                  case TOKEN_HOUR12 : // Minutes
+                  case TOKEN_MINUTE : // Minutes
                      if (group.indexOf(SEPARATOR_CHAR) == -1)
                      {
                         minute = group;
@@ -2321,7 +2321,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                         minute = "" + group.charAt(0);
                      }
                      break;
-                  case TOKEN_MINUTE : // Secondes
+                  case TOKEN_SECOND : // Secondes
                      if (group.indexOf(SEPARATOR_CHAR) == -1)
                      {
                         second = group;
@@ -2331,7 +2331,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                         second = "" + group.charAt(0);
                      }
                      break;
-                  case TOKEN_SECOND_PAIR : // Centièmes de seconde
+                  case TOKEN_CENTISECOND : // Centièmes de seconde
                      if (group.indexOf(SEPARATOR_CHAR) == -1)
                      {
                         rawSecond = group;
@@ -2355,7 +2355,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                         ampmMarker = "";
                      }
                      break;
-                  case TOKEN_SECOND : // Millièmes de seconde
+                  case TOKEN_MILLISECOND : // Millièmes de seconde
                      if (group.indexOf(SEPARATOR_CHAR) == -1)
                      {
                         millisecond = group;
@@ -2461,15 +2461,15 @@ public class DateTimeMaskEditor implements MaskEditListener
                      iter.next();
                      iter.next();
                      break;
-                  case TOKEN_DAY_NAME: // Année sur 2 chiffres
+                  case TOKEN_YEAR_2: // Année sur 2 chiffres
                      if (group.indexOf(SEPARATOR_CHAR) == -1)
                      {
                         year = stringTable[65] + group;
                      }
                      iter.next();
                      break;
-                  case TOKEN_HOUR_LITERAL: // Mois
-                  case TOKEN_MONTH_LONG:
+                  case TOKEN_MONTH: // Mois
+                  case TOKEN_MONTH_1:
                      if (group.indexOf(SEPARATOR_CHAR) == -1)
                      {
                         month = group;
@@ -2480,8 +2480,8 @@ public class DateTimeMaskEditor implements MaskEditListener
                      }
                      iter.next();
                      break;
-                  case 8: // Jour
-                  case TOKEN_MINUTE_PAIR:
+                  case TOKEN_DAY: // Jour
+                  case TOKEN_DAY_1:
                      if (group.indexOf(SEPARATOR_CHAR) == -1)
                      {
                         day = group;
