@@ -127,53 +127,53 @@ public class DateTimeMaskEditor implements MaskEditListener
       String masked = "";
       if ((position >= 0) && (position < tokens.size()))
       {
-         MaskSelection cursor = (MaskSelection)tokens.get(position);
+         MaskToken token = (MaskToken)tokens.get(position);
          if ((ch == '/') || (ch == ' ') || (ch == ':'))
          {
-            advanceCursor(position, cursor);
+            advanceCursor(position, token);
             masked = stringTable[28];
          }
          else if (Character.isDigit(ch) || isTwelveHour && ((Character.toUpperCase(ch) == 'P') || (Character.toUpperCase(ch) == 'A')))
          {
-            if (cursor == null)
+            if (token == null)
             {
                masked = "";
             }
             else
             {
-               int offset = tokenStart + position - cursor.getCursor();
-               switch(cursor.getStartIndex())
+               int offset = tokenStart + position - token.getPosition();
+               switch(token.getType())
                {
                   case 0: // Année sur 4 chiffres
-                     masked = formatYearChar(ch, cursor, position, offset);
+                     masked = formatYearChar(ch, token, position, offset);
                      break;
                   case TOKEN_YEAR_2: // Année sur 2 chiffres
-                     masked = formatDigitPair(ch, cursor, position, offset);
+                     masked = formatDigitPair(ch, token, position, offset);
                      break;
                   case TOKEN_MONTH: // Mois
                   case TOKEN_MONTH_1:
-                     masked = formatMonthChar(ch, cursor, position, offset);
+                     masked = formatMonthChar(ch, token, position, offset);
                      break;
                   case TOKEN_DAY: // Jour
                   case TOKEN_DAY_1:
-                     masked = formatHourDigit(ch, cursor, position, offset);
+                     masked = formatHourDigit(ch, token, position, offset);
                      break;
                   case TOKEN_HOUR: // Heure
                   case TOKEN_HOUR_1:
-                     masked = formatHourChar(ch, cursor, position, offset);
+                     masked = formatHourChar(ch, token, position, offset);
                      break;
                   case TOKEN_MINUTE: // Minutes
                   case TOKEN_SECOND: // Secondes
-                     masked = formatPlainChar(ch, cursor, position, offset);
+                     masked = formatPlainChar(ch, token, position, offset);
                      break;
                   case TOKEN_CENTISECOND: // Centièmes de seconde
-                     masked = formatDigitPairRaw(ch, cursor, position, offset);
+                     masked = formatDigitPairRaw(ch, token, position, offset);
                      break;
                   case TOKEN_AMPM: // Marque AM/PM
-                     masked = formatAmPmChar(ch, cursor, position, offset);
+                     masked = formatAmPmChar(ch, token, position, offset);
                      break;
                   case TOKEN_MILLISECOND: // Millièmes de seconde
-                     masked = formatDigit(ch, cursor, position, offset);
+                     masked = formatDigit(ch, token, position, offset);
                      break;
                   default:
                      masked = "";
@@ -456,31 +456,31 @@ public class DateTimeMaskEditor implements MaskEditListener
       return result.toString();
    }
    
-   private void advanceCursor(int position, MaskSelection cursor)
+   private void advanceCursor(int position, MaskToken token)
    {
       int i;
       for (i = position; i < tokens.size(); i++)
       {
-         MaskSelection next = (MaskSelection)tokens.get(i);
-         if ((next != null) && (next != cursor))
+         MaskToken next = (MaskToken)tokens.get(i);
+         if ((next != null) && (next != token))
          {
             cursorStart = i;
-            cursorEnd = i + next.getEndIndex();
+            cursorEnd = i + next.getLength();
             break;
          }
       }
       if (i == tokens.size())
       {
-         cursorStart = position + cursor.getEndIndex();
-         cursorEnd = position + cursor.getEndIndex();
+         cursorStart = position + token.getLength();
+         cursorEnd = position + token.getLength();
       }
    }
    
-   private void appendToken(MaskSelection cursor, char ch)
+   private void appendToken(MaskToken token, char ch)
    {
-      if (cursor != null)
+      if (token != null)
       {
-         switch(cursor.getStartIndex()) {
+         switch(token.getType()) {
             // Éléments de date
             case 0:
             case TOKEN_YEAR_2:
@@ -492,7 +492,7 @@ public class DateTimeMaskEditor implements MaskEditListener
             case TOKEN_DAY_SHORT_NAME:
             case TOKEN_DAY:
             case TOKEN_DAY_1:
-               maxDateToken = Math.max(maxDateToken, cursor.getStartIndex());
+               maxDateToken = Math.max(maxDateToken, token.getType());
                break;
             // Éléments d'heure
             case TOKEN_HOUR:
@@ -501,15 +501,15 @@ public class DateTimeMaskEditor implements MaskEditListener
             case TOKEN_SECOND:
             case TOKEN_CENTISECOND:
             case TOKEN_MILLISECOND:
-               maxTimeToken = Math.max(maxTimeToken, cursor.getStartIndex());
+               maxTimeToken = Math.max(maxTimeToken, token.getType());
                break;
             default:
                break;
             }
       }
-      if (cursor != null)
+      if (token != null)
       {
-         switch(cursor.getStartIndex())
+         switch(token.getType())
          {
             case 0: // Année sur 4 chiffres
                if (tokenStart == -1)
@@ -517,13 +517,13 @@ public class DateTimeMaskEditor implements MaskEditListener
                   tokenStart = tokens.size();
                   bufferStart = textBuffer.length();
                }
-               tokenEnd = tokens.size() + cursor.getEndIndex();
-               bufferEnd = textBuffer.length() + cursor.getEndIndex();
-               cursor.setCursor(tokens.size());
-               tokens.add(cursor);
-               tokens.add(cursor);
-               tokens.add(cursor);
-               tokens.add(cursor);
+               tokenEnd = tokens.size() + token.getLength();
+               bufferEnd = textBuffer.length() + token.getLength();
+               token.setPosition(tokens.size());
+               tokens.add(token);
+               tokens.add(token);
+               tokens.add(token);
+               tokens.add(token);
                textBuffer.append(stringTable[60]);
                break;
             case TOKEN_YEAR_2:
@@ -539,12 +539,12 @@ public class DateTimeMaskEditor implements MaskEditListener
                   tokenStart = tokens.size();
                   bufferStart = textBuffer.length();
                }
-               tokenEnd = tokens.size() + cursor.getEndIndex();
-               bufferEnd = textBuffer.length() + cursor.getEndIndex();
-               cursor.setCursor(tokens.size());
-               for (int i = 0; i < cursor.getEndIndex(); i++)
+               tokenEnd = tokens.size() + token.getLength();
+               bufferEnd = textBuffer.length() + token.getLength();
+               token.setPosition(tokens.size());
+               for (int i = 0; i < token.getLength(); i++)
                {
-                  tokens.add(cursor);
+                  tokens.add(token);
                   textBuffer.append("");
                }
                break;
@@ -556,11 +556,11 @@ public class DateTimeMaskEditor implements MaskEditListener
                   tokenStart = tokens.size();
                   bufferStart = textBuffer.length();
                }
-               tokenEnd = tokens.size() + cursor.getEndIndex();
-               bufferEnd = textBuffer.length() + cursor.getEndIndex();
-               cursor.setCursor(tokens.size());
-               tokens.add(cursor);
-               tokens.add(cursor);
+               tokenEnd = tokens.size() + token.getLength();
+               bufferEnd = textBuffer.length() + token.getLength();
+               token.setPosition(tokens.size());
+               tokens.add(token);
+               tokens.add(token);
                textBuffer.append(stringTable[58]);
                break;
             case TOKEN_AMPM: // Marque AM/PM
@@ -569,11 +569,11 @@ public class DateTimeMaskEditor implements MaskEditListener
                   tokenStart = tokens.size();
                   bufferStart = textBuffer.length();
                }
-               tokenEnd = tokens.size() + cursor.getEndIndex();
-               bufferEnd = textBuffer.length() + cursor.getEndIndex();
-               cursor.setCursor(tokens.size());
-               tokens.add(cursor);
-               tokens.add(cursor);
+               tokenEnd = tokens.size() + token.getLength();
+               bufferEnd = textBuffer.length() + token.getLength();
+               token.setPosition(tokens.size());
+               tokens.add(token);
+               tokens.add(token);
                textBuffer.append(stringTable[59]);
                break;
             default:
@@ -582,7 +582,7 @@ public class DateTimeMaskEditor implements MaskEditListener
       }
       else
       {
-         MaskSelection nullCursor = null;
+         MaskToken nullCursor = null;
          tokens.add(nullCursor);
          if (isMaskChar(ch))
          {
@@ -626,17 +626,17 @@ public class DateTimeMaskEditor implements MaskEditListener
                {
                   if (pattern.indexOf(stringTable[36], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, 0, 4), ch);
+                     appendToken(new MaskToken(this, "", 0, 0, 4), ch);
                      iterator.setIndex(iterator.getIndex() + 3);
                   }
                   else if (pattern.indexOf(stringTable[51], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_YEAR_2, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_YEAR_2, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else if (isTimeMode && (pattern.indexOf(stringTable[32], iterator.getIndex()) == iterator.getIndex()))
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_AMPM, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_AMPM, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else
@@ -648,7 +648,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                {
                   if (pattern.indexOf(stringTable[32], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_AMPM, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_AMPM, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else
@@ -664,12 +664,12 @@ public class DateTimeMaskEditor implements MaskEditListener
                }
                else if (pattern.indexOf(stringTable[55], iterator.getIndex()) == iterator.getIndex())
                {
-                  appendToken(new MaskSelection(this, "", 0, TOKEN_MILLISECOND, 3), ch);
+                  appendToken(new MaskToken(this, "", 0, TOKEN_MILLISECOND, 3), ch);
                   iterator.setIndex(iterator.getIndex() + 2);
                }
                else if (pattern.indexOf(stringTable[46], iterator.getIndex()) == iterator.getIndex())
                {
-                  appendToken(new MaskSelection(this, "", 0, TOKEN_CENTISECOND, 2), ch);
+                  appendToken(new MaskToken(this, "", 0, TOKEN_CENTISECOND, 2), ch);
                   iterator.setIndex(iterator.getIndex() + 1);
                }
                else
@@ -685,24 +685,24 @@ public class DateTimeMaskEditor implements MaskEditListener
                       (pattern.indexOf(stringTable[53], iterator.getIndex()) == iterator.getIndex()) ||
                       (pattern.indexOf(stringTable[70], iterator.getIndex()) == iterator.getIndex()))
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_NAME, 0), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_DAY_NAME, 0), ch);
                      iterator.setIndex(iterator.getIndex() + 3);
                   }
                   else if ((pattern.indexOf(stringTable[41], iterator.getIndex()) == iterator.getIndex()) ||
                            (pattern.indexOf(stringTable[43], iterator.getIndex()) == iterator.getIndex()) ||
                            (pattern.indexOf(stringTable[69], iterator.getIndex()) == iterator.getIndex()))
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_SHORT_NAME, 0), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_DAY_SHORT_NAME, 0), ch);
                      iterator.setIndex(iterator.getIndex() + 2);
                   }
                   else if (pattern.indexOf(stringTable[37], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_DAY, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else if (pattern.indexOf("", iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_1, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_DAY_1, 2), ch);
                   }
                   else
                   {
@@ -723,12 +723,12 @@ public class DateTimeMaskEditor implements MaskEditListener
                {
                   if (pattern.indexOf(stringTable[40], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_HOUR, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_HOUR, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_HOUR_1, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_HOUR_1, 2), ch);
                   }
                }
                break;
@@ -740,24 +740,24 @@ public class DateTimeMaskEditor implements MaskEditListener
                       (pattern.indexOf(stringTable[48], iterator.getIndex()) == iterator.getIndex()) ||
                       (pattern.indexOf(stringTable[72], iterator.getIndex()) == iterator.getIndex()))
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_NAME, 0), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_DAY_NAME, 0), ch);
                      iterator.setIndex(iterator.getIndex() + 3);
                   }
                   else if ((pattern.indexOf(stringTable[56], iterator.getIndex()) == iterator.getIndex()) ||
                            (pattern.indexOf(stringTable[50], iterator.getIndex()) == iterator.getIndex()) ||
                            (pattern.indexOf(stringTable[68], iterator.getIndex()) == iterator.getIndex()))
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_SHORT_NAME, 0), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_DAY_SHORT_NAME, 0), ch);
                      iterator.setIndex(iterator.getIndex() + 2);
                   }
                   else if (pattern.indexOf(stringTable[38], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_DAY, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else if (pattern.indexOf("", iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_DAY_1, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_DAY_1, 2), ch);
                   }
                   else
                   {
@@ -779,11 +779,11 @@ public class DateTimeMaskEditor implements MaskEditListener
                   {
                      if (!omitSeparator)
                      {
-                        appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH, 2), ch);
+                        appendToken(new MaskToken(this, "", 0, TOKEN_MONTH, 2), ch);
                      }
                      else
                      {
-                        appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH_NAME, 0), ch);
+                        appendToken(new MaskToken(this, "", 0, TOKEN_MONTH_NAME, 0), ch);
                      }
                      iterator.setIndex(iterator.getIndex() + 3);
                   }
@@ -793,27 +793,27 @@ public class DateTimeMaskEditor implements MaskEditListener
                   {
                      if (!omitSeparator)
                      {
-                        appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH, 2), ch);
+                        appendToken(new MaskToken(this, "", 0, TOKEN_MONTH, 2), ch);
                      }
                      else
                      {
-                        appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH_SHORT_NAME, 0), ch);
+                        appendToken(new MaskToken(this, "", 0, TOKEN_MONTH_SHORT_NAME, 0), ch);
                      }
                      iterator.setIndex(iterator.getIndex() + 2);
                   }
                   else if (pattern.indexOf(stringTable[34], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_MONTH, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else if ((pattern.indexOf(stringTable[33], iterator.getIndex()) == iterator.getIndex()) && (isTimeMode))
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_MINUTE, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_MINUTE, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else if (pattern.indexOf("", iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_MONTH_1, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_MONTH_1, 2), ch);
                   }
                   else
                   {
@@ -825,7 +825,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                   if ((pattern.indexOf(stringTable[34], iterator.getIndex()) == iterator.getIndex()) ||
                       (pattern.indexOf(stringTable[33], iterator.getIndex()) == iterator.getIndex()))
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_MINUTE, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_MINUTE, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else
@@ -843,7 +843,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                {
                   if (pattern.indexOf(stringTable[49], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_SECOND, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_SECOND, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else
@@ -857,12 +857,12 @@ public class DateTimeMaskEditor implements MaskEditListener
                {
                   if (pattern.indexOf(stringTable[52], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, 0, 4), ch);
+                     appendToken(new MaskToken(this, "", 0, 0, 4), ch);
                      iterator.setIndex(iterator.getIndex() + 3);
                   }
                   else if (pattern.indexOf(stringTable[45], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskSelection(this, "", 0, TOKEN_YEAR_2, 2), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_YEAR_2, 2), ch);
                      iterator.setIndex(iterator.getIndex() + 1);
                   }
                   else
@@ -1096,17 +1096,17 @@ public class DateTimeMaskEditor implements MaskEditListener
       return cursorEnd;
    }
 
-   public String formatDigit(char ch, MaskSelection token, int bufferPos, int tokenPos)
+   public String formatDigit(char ch, MaskToken token, int bufferPos, int tokenPos)
    {
       return formatRangedChar(ch, token, bufferPos, tokenPos, stringTable[64], stringTable[73]);
    }
 
-   public String formatRangedChar(char ch, MaskSelection token, int bufferPos, int tokenPos, String minPattern, String maxPattern)
+   public String formatRangedChar(char ch, MaskToken token, int bufferPos, int tokenPos, String minPattern, String maxPattern)
    {
       String result = "";
       try
       {
-         int end = token.getEndIndex();
+         int end = token.getLength();
          char minChar = minPattern.charAt(tokenPos);
          char maxChar = maxPattern.charAt(tokenPos);
          if (tokenPos == 0)
@@ -2202,10 +2202,10 @@ public class DateTimeMaskEditor implements MaskEditListener
       isTwelveHour = hasAmPmSuffix();
    }
 
-   public String formatHourChar(char ch, MaskSelection token, int bufferPos, int tokenPos)
+   public String formatHourChar(char ch, MaskToken token, int bufferPos, int tokenPos)
    {
       return isTwelveHour
-            ? (token.getStartIndex() == TOKEN_HOUR_1
+            ? (token.getType() == TOKEN_HOUR_1
                   ? formatMonthChar(ch, token, bufferPos, tokenPos)
                   : formatRangedChar(ch, token, bufferPos, tokenPos, stringTable[66], stringTable[61]))
             : formatRangedChar(ch, token, bufferPos, tokenPos, stringTable[1], stringTable[76]);
@@ -2252,7 +2252,7 @@ public class DateTimeMaskEditor implements MaskEditListener
       return cursorStart;
    }
 
-   public String formatPlainChar(char ch, MaskSelection token, int bufferPos, int tokenPos)
+   public String formatPlainChar(char ch, MaskToken token, int bufferPos, int tokenPos)
    {
       return formatRangedChar(ch, token, bufferPos, tokenPos, stringTable[1], stringTable[0]);
    }
@@ -2274,11 +2274,11 @@ public class DateTimeMaskEditor implements MaskEditListener
          }
          for (Iterator iter = tokens.iterator(); iter.hasNext(); )
          {
-            MaskSelection cursor = (MaskSelection)iter.next();
-            if (cursor != null)
+            MaskToken token = (MaskToken)iter.next();
+            if (token != null)
             {
-               String group = value.substring(cursor.getCursor() - tokenStart, cursor.getCursor() - tokenStart + cursor.getEndIndex());
-               switch(cursor.getStartIndex())
+               String group = value.substring(token.getPosition() - tokenStart, token.getPosition() - tokenStart + token.getLength());
+               switch(token.getType())
                {
                   case TOKEN_HOUR : // Heure
                   case TOKEN_HOUR_1 :
@@ -2408,7 +2408,7 @@ public class DateTimeMaskEditor implements MaskEditListener
       return parsedTime;
    }
 
-   public String formatAmPmChar(char ch, MaskSelection token, int bufferPos, int tokenPos)
+   public String formatAmPmChar(char ch, MaskToken token, int bufferPos, int tokenPos)
    {
       if (tokenPos == 0)
       {
@@ -2442,11 +2442,11 @@ public class DateTimeMaskEditor implements MaskEditListener
          String month = "";
          for (Iterator iter = tokens.iterator(); iter.hasNext(); )
          {
-            MaskSelection cursor = (MaskSelection)iter.next();
-            if (cursor != null)
+            MaskToken token = (MaskToken)iter.next();
+            if (token != null)
             {
-               String group = value.substring(cursor.getCursor() - tokenStart, cursor.getCursor() - tokenStart + cursor.getEndIndex());
-               switch(cursor.getStartIndex())
+               String group = value.substring(token.getPosition() - tokenStart, token.getPosition() - tokenStart + token.getLength());
+               switch(token.getType())
                {
                   case 0: // Année sur 4 chiffres
                      if (group.indexOf(SEPARATOR_CHAR) == -1)
@@ -2523,7 +2523,7 @@ public class DateTimeMaskEditor implements MaskEditListener
       return dateToParse;
    }
 
-   public String formatDigitPair(char ch, MaskSelection token, int bufferPos, int tokenPos)
+   public String formatDigitPair(char ch, MaskToken token, int bufferPos, int tokenPos)
    {
       return formatRangedChar(ch, token, bufferPos, tokenPos, stringTable[1], stringTable[2]);
    }
@@ -2533,7 +2533,7 @@ public class DateTimeMaskEditor implements MaskEditListener
       return text.matches(stringTable[74]);
    }
    
-   public String formatYearChar(char ch, MaskSelection token, int bufferPos, int tokenPos)
+   public String formatYearChar(char ch, MaskToken token, int bufferPos, int tokenPos)
    {
       if (tokenPos == 0)
       {
@@ -2584,7 +2584,7 @@ public class DateTimeMaskEditor implements MaskEditListener
       return 0;
    }
    
-   public String formatMonthChar(char ch, MaskSelection token, int bufferPos, int tokenPos)
+   public String formatMonthChar(char ch, MaskToken token, int bufferPos, int tokenPos)
    {
       try
       {
@@ -2603,7 +2603,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                return "" + ch;
             }
          }
-         char cCurrentChar = buffer.getDisplayText().charAt(token.getCursor() - tokenStart);
+         char cCurrentChar = buffer.getDisplayText().charAt(token.getPosition() - tokenStart);
          // saisie du deuxième chiffre du mois
          if (cCurrentChar == '_')
          {
@@ -2628,7 +2628,7 @@ public class DateTimeMaskEditor implements MaskEditListener
       }
    }
    
-   public String formatDigitPairRaw(char ch, MaskSelection token, int bufferPos, int tokenPos)
+   public String formatDigitPairRaw(char ch, MaskToken token, int bufferPos, int tokenPos)
    {
       return formatRangedChar(ch, token, bufferPos, tokenPos, stringTable[1], stringTable[2]);
    }
@@ -2643,7 +2643,7 @@ public class DateTimeMaskEditor implements MaskEditListener
       return buffer.getDisplayText();
    }
    
-   public String formatHourDigit(char ch, MaskSelection token, int bufferPos, int tokenPos)
+   public String formatHourDigit(char ch, MaskToken token, int bufferPos, int tokenPos)
    {
       String digit = "";
       try
@@ -2664,7 +2664,7 @@ public class DateTimeMaskEditor implements MaskEditListener
          }
          else
          {
-            char cCurrentChar = buffer.getDisplayText().charAt(token.getCursor() - tokenStart);
+            char cCurrentChar = buffer.getDisplayText().charAt(token.getPosition() - tokenStart);
             if (cCurrentChar != '_')
             {
                int dateIndice = Integer.parseInt("" + cCurrentChar + ch);
