@@ -156,7 +156,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                      break;
                   case TOKEN_DAY: // Jour
                   case TOKEN_DAY_1:
-                     masked = formatHourDigit(ch, token, position, offset);
+                     masked = formatDayChar(ch, token, position, offset);
                      break;
                   case TOKEN_HOUR: // Heure
                   case TOKEN_HOUR_1:
@@ -582,8 +582,7 @@ public class DateTimeMaskEditor implements MaskEditListener
       }
       else
       {
-         MaskToken nullCursor = null;
-         tokens.add(nullCursor);
+         tokens.add(null);
          if (isMaskChar(ch))
          {
             textBuffer.append("").append(ch);
@@ -902,7 +901,7 @@ public class DateTimeMaskEditor implements MaskEditListener
    
    private boolean isLongEnough(String value)
    {
-      boolean empty = false;
+      boolean longEnough = false;
       int minLen = 8;
       switch(mode)
       {
@@ -940,9 +939,9 @@ public class DateTimeMaskEditor implements MaskEditListener
       }
       if (value.length() >= minLen)
       {
-         empty = true;
+         longEnough = true;
       }
-      return empty;
+      return longEnough;
    }
    
    public static int modeFromName(String mode)
@@ -1016,7 +1015,7 @@ public class DateTimeMaskEditor implements MaskEditListener
       return modeCode;
    }
    
-   private String currentDate()
+   private String currentMonth()
    {
       return new WDDate().getMonthString();
    }
@@ -1232,10 +1231,10 @@ public class DateTimeMaskEditor implements MaskEditListener
       {
          if (previous.pendingValue != null)
          {
-            getDisplayText((DateTimeMaskEditor) null);
+            getDisplayText(null);
             return formatWithPattern(previous.pendingValue);
          }
-         getDisplayText((DateTimeMaskEditor) null);
+         getDisplayText(null);
       }
       String result;
       if (pendingValue != null)
@@ -2507,7 +2506,7 @@ public class DateTimeMaskEditor implements MaskEditListener
          }
          if (month.equals(""))
          {
-            month = currentDate();
+            month = currentMonth();
          }
          if (year.equals(""))
          {
@@ -2643,7 +2642,7 @@ public class DateTimeMaskEditor implements MaskEditListener
       return buffer.getDisplayText();
    }
    
-   public String formatHourDigit(char ch, MaskToken token, int bufferPos, int tokenPos)
+   public String formatDayChar(char ch, MaskToken token, int bufferPos, int tokenPos)
    {
       String digit = "";
       try
