@@ -66,7 +66,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 	/**
 	 * Présence d'une partie décimale (virgule) dans le masque.
 	 */
-	private boolean grouping = false;
+	private boolean hasFraction = false;
 	/**
 	 * Pseudo expression rationnnelle pour la RE API Java
 	 */
@@ -130,7 +130,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 		while (it.getIndex() < it.getEndIndex()) {
 			switch (car) {
 				case ',':
-					grouping = true;
+					hasFraction = true;
 					break;
 				case '%':
 					if (it.getIndex() < pattern.length() - 1) {
@@ -151,7 +151,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 					if (firstDigitIndex == -1) {
 						firstDigitIndex = it.getIndex();
 					}
-					if (grouping) {
+					if (hasFraction) {
 						++minFractionDigits;
 						++fractionDigits;
 					} else {
@@ -163,7 +163,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 					if (firstDigitIndex == -1) {
 						firstDigitIndex = it.getIndex();
 					}
-					if (grouping) {
+					if (hasFraction) {
 						++fractionDigits;
 					} else {
 						++integerDigits;
@@ -188,7 +188,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 			} else {
 				regex = MESSAGES[10] + integerDigits + "";
 			}
-			if (grouping) {
+			if (hasFraction) {
 				regex += MESSAGES[6] + rationnalSep + MESSAGES[8];
 				regex += MESSAGES[4] + rationnalSep + MESSAGES[7] + fractionDigits
 						+ MESSAGES[1];
@@ -197,14 +197,14 @@ public class NumericMaskFormatter implements MaskEditListener {
 			}
 		}
 		javaPattern = "";
-		if (grouping) {
+		if (hasFraction) {
 			javaPattern += MESSAGES[9];
 		}
 		decimalFormat.applyPattern(javaPattern);
 		decimalFormat.setGroupingSize(0);
 		decimalFormat.setMaximumIntegerDigits(integerDigits);
 		decimalFormat.setMinimumIntegerDigits(1);
-		if (grouping) {
+		if (hasFraction) {
 			decimalFormat.setMinimumFractionDigits(fractionDigits
 					- minFractionDigits);
 			decimalFormat.setMaximumFractionDigits(fractionDigits);
@@ -242,7 +242,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 			int nbChiffres = nbInteger + nbFractionDigit;
 			
 			if(	(nbChiffres>=digitCount)
-				|| (grouping && nbFractionDigit>=fractionDigits))
+				|| (hasFraction && nbFractionDigit>=fractionDigits))
 			{
 				((ChampSaisie)field).transfererFocus();	
 			}
@@ -427,7 +427,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 		fractionDigits = 0;
 		digitCount = 0;
 		plusSign = false;
-		grouping = false;
+		hasFraction = false;
 		regex = "";
 		valid = true;
 
@@ -595,7 +595,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 			char car;
 			int maskLastDigitIndex, maskLastNumberIndex, maskLastGroupingIndex;
 			boolean isFractionPart = false, fillWithZero = false;
-			if (grouping) {
+			if (hasFraction) {
 				maskLastGroupingIndex = pattern.indexOf(',');
 				maskLastDigitIndex = maskLastGroupingIndex - 1;
 				maskLastNumberIndex = s.indexOf(decimalSeparator) - 1;
@@ -668,7 +668,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 					fillWithZero = true;
 				}
 			}
-			if (grouping) {
+			if (hasFraction) {
 				maskLastDigitIndex = pattern.indexOf(',') + 1;
 				maskLastNumberIndex = s.indexOf(decimalSeparator) + 1;
 				if (maskLastNumberIndex == 0) {
@@ -761,7 +761,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 
 		int maxLg = plusSign && dvalue < 0 ? integerDigits + 1 : integerDigits;
 
-		if (new Long((long) dvalue).toString().length() > maxLg) {
+		if (Long.toString((long) dvalue).length() > maxLg) {
 			StringBuffer s = new StringBuffer("");
 			for (int n = 0; n < integerDigits; n++) {
 				s.append('+');
@@ -776,14 +776,14 @@ public class NumericMaskFormatter implements MaskEditListener {
 	public final boolean isPlusSign() {
 		return plusSign;
 	}
-	public final boolean isGrouping() {
-		return grouping;
+	public final boolean hasFraction() {
+		return hasFraction;
 	}
 	/**
-	 * @return Returns the groupingOrPercent.
+	 * @return Returns the hasFractionOrPercent.
 	 */
-	public boolean isGroupingOrPercent() {
-		return grouping || percent;
+	public boolean hasFractionOrPercent() {
+		return hasFraction || percent;
 	}
 
 	/**
