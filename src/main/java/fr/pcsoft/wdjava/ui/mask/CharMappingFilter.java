@@ -46,7 +46,7 @@ class CharMappingFilter implements SaisieFilterStep {
 		decodeString(prepareChars("")),
 		decodeString(prepareChars(""))};
 	@Override
-	public String filter(String newText, int newTextLength, ElementChamp elementchamp) {
+	public String filter(String newText, int position, ElementChamp elementchamp) {
 		return StringUtils.replaceChars(newText, (String) decodedStrings[0], (String) decodedStrings[1]);
 	}
 }

@@ -48,7 +48,7 @@ class CharSwapFilter implements SaisieFilterStep {
 	
 
 	@Override
-	public String filter(String newText, int newTextLength, ElementChamp ec) {
+	public String filter(String newText, int position, ElementChamp ec) {
 		return StringUtils.replaceChars(newText, decodedStrings[0], decodedStrings[1]);
 	}
 }

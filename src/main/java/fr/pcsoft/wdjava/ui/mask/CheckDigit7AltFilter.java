@@ -11,7 +11,7 @@ class CheckDigit7AltFilter implements SaisieFilterStep {
 	}
 
 	@Override
-	public String filter(String newText, int newTextLength, ElementChamp ec) {
+	public String filter(String newText, int position, ElementChamp ec) {
 		if (newText.length() == 1) {
 			final char c = newText.charAt(0);
 			if (Character.isDigit(c)) {

@@ -10,7 +10,7 @@ class DecimalPointFilter implements SaisieFilterStep {
 	}
 
 	@Override
-	public String filter(String newText, int newTextLength, ElementChamp ec) {
+	public String filter(String newText, int position, ElementChamp ec) {
 		if (newText.length() == 1) {
 			final char c = newText.charAt(0);
 			String oldText;

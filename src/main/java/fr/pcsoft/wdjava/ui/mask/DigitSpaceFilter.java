@@ -11,7 +11,7 @@ class DigitSpaceFilter implements SaisieFilterStep {
 	}
 
 	@Override
-	public String filter(String newText, int newTextLength, ElementChamp ec) {
+	public String filter(String newText, int position, ElementChamp ec) {
 		newText = newText.toUpperCase();
 		if ((newText.length() == 1)) {
 			final char c = newText.charAt(0);

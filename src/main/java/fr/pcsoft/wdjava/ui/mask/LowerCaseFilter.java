@@ -10,7 +10,7 @@ class LowerCaseFilter implements SaisieFilterStep {
 	}
 	
 	@Override
-	public String filter(String newText, int newTextLength, ElementChamp elementchamp) {
+	public String filter(String newText, int position, ElementChamp elementchamp) {
 		if (newText != null) {
 			newText = newText.toLowerCase();
 		}

@@ -15,7 +15,7 @@ class Mode32SecondaryFilter implements SaisieFilterStep {
 	}
 
 	@Override
-	public String filter(String newText, int newTextLength, ElementChamp ec) {
+	public String filter(String newText, int position, ElementChamp ec) {
 		return newText;
 	}
 }

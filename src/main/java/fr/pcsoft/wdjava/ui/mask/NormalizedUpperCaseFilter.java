@@ -11,7 +11,7 @@ class NormalizedUpperCaseFilter implements SaisieFilterStep {
 	}
 	
 	@Override
-	public String filter(String newText, int newTextLength, ElementChamp elementchamp) {
+	public String filter(String newText, int position, ElementChamp elementchamp) {
 		if (newText != null) {
 			newText = StringUtils.normalize(newText).toUpperCase();
 		}

@@ -47,7 +47,7 @@ class ReplacementFilter implements SaisieFilterStep {
 		decodeString(prepareChars(""))};
 	
 	@Override
-	public String filter(String newText, int newTextLength, ElementChamp elementchamp) {
+	public String filter(String newText, int position, ElementChamp elementchamp) {
 		return StringUtils.replaceChars(newText, (String) decodedStrings[0], (String) decodedStrings[1]);
 	}
 }

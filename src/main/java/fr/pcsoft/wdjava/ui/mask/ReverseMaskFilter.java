@@ -47,7 +47,7 @@ class ReverseMaskFilter implements SaisieFilterStep {
 		decodeString(prepareChars(""))};
 
 	@Override
-	public String filter(String newText, int newTextLength, ElementChamp elementchamp) {
+	public String filter(String newText, int position, ElementChamp elementchamp) {
 		return StringUtils.replaceChars(newText, (String)decodedStrings[1],(String) decodedStrings[0]);
 	}
 }

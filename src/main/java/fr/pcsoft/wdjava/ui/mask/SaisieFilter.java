@@ -246,10 +246,10 @@ public class SaisieFilter
       setMode(pnMode);
    }
 
-   private String applyPrimary(String psMask,
+   private String applyPrimary(String psText,
          int pnInputPosition,
          ElementChamp poInputField) {
-      return primaryFilter != null ? primaryFilter.filter(psMask, pnInputPosition, poInputField) : psMask;
+      return primaryFilter != null ? primaryFilter.filter(psText, pnInputPosition, poInputField) : psText;
    }
 
    private final static String buildPattern(final boolean pbAlmostAlphaNum,

@@ -10,7 +10,7 @@ class ThousandsGroupFilter implements SaisieFilterStep {
 	}
 	
 	@Override
-	public String filter(String newText, int newTextLength, ElementChamp elementchamp) {
+	public String filter(String newText, int position, ElementChamp elementchamp) {
 		int textLength = newText.length();
 		StringBuffer sb = new StringBuffer(textLength + 3);
 		int currentPos = 0;

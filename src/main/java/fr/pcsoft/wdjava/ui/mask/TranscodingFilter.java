@@ -48,7 +48,7 @@ class TranscodingFilter implements SaisieFilterStep {
 		decodeString(prepareChars(""))};
 	
 	@Override
-	public String filter(String newText, int newTextLength, ElementChamp elementchamp) {
+	public String filter(String newText, int position, ElementChamp elementchamp) {
 		return StringUtils.replaceChars(newText, decodedStrings[0], decodedStrings[1]);
 	}
 }
