@@ -393,105 +393,105 @@ public class SaisieFilter
       message = "";
       maxLength = -1;
       switch (piMode) {
-         case 1:
+         case MODE_1:
             primaryFilter = new Mode1Filter(this);
             secondaryFilter = primaryFilter;
             break;
-         case 2:
+         case MODE_MAJUSCULE:
             primaryFilter = createUpperCaseFilter();
             secondaryFilter = primaryFilter;
             break;
-         case 3:
+         case MODE_MINUSCULE:
             primaryFilter = createLowerCaseFilter();
             secondaryFilter = primaryFilter;
             break;
-         case 4:
+         case MODE_NONSAISIECALCULE:
             mainPattern = Pattern.compile(STRINGS[65]);
             break;
-         case 5:
+         case MODE_CARTEBANCAIRE:
             mainPattern = Pattern.compile(STRINGS[62]);
             break;
-         case 6:
+         case MODE_PH:
             mainPattern = Pattern.compile(STRINGS[37]);
             break;
-         case 7:
+         case MODE_LETTRE_MAJUSCULE:
             mainPattern = Pattern.compile(STRINGS[65]);
             primaryFilter = createUpperCaseFilter();
             secondaryFilter = primaryFilter;
             break;
-         case 8:
+         case MODE_PH_MAJUSCULE:
             mainPattern = Pattern.compile(STRINGS[37]);
             primaryFilter = createUpperCaseFilter();
             secondaryFilter = primaryFilter;
             break;
-         case 9:
+         case MODE_9:
             mainPattern = Pattern.compile(STRINGS[22]);
             break;
-         case 10:
+         case MODE_10:
             mainPattern = Pattern.compile(STRINGS[17]);
             maxLength = 255;
             break;
-         case 11:
+         case MODE_11:
             mainPattern = Pattern.compile(STRINGS[91]);
             maxLength = 13;
             message = Messages.getMessage(STRINGS[38]);
             break;
-         case 12:
+         case MODE_12:
             mainPattern = Pattern.compile(STRINGS[91]);
             maxLength = 15;
             message = Messages.getMessage(STRINGS[5]);
             break;
-         case 13:
+         case MODE_13:
             mainPattern = Pattern.compile(STRINGS[80]);
             break;
-         case 14:
+         case MODE_14:
             mainPattern = Pattern.compile(STRINGS[80]);
             primaryFilter = createUpperCaseFilter();
             break;
-         case 15:
+         case MODE_SERVICEPROFESSIONNEL:
             mainPattern = Pattern.compile(STRINGS[66]);
             primaryFilter = new Mode15PrimaryFilter(this);
             break;
-         case 16:
+         case MODE_16:
             mainPattern = Pattern.compile(STRINGS[78]);
             maxLength = 255;
             break;
-         case 17:
+         case MODE_17:
             mainPattern = Pattern.compile(STRINGS[87]);
             maxLength = 255;
             message = Messages.getMessage(STRINGS[63]);
             break;
-         case 18:
+         case MODE_MAJUSCULE_NORMALISEE:
             primaryFilter = new NormalizedUpperCaseFilter(this);
             secondaryFilter = createUpperCaseFilter();
             break;
-         case 19:
+         case MODE_19:
             mainPattern = Pattern.compile(STRINGS[95]);
             break;
-         case 20:
+         case MODE_20:
             mainPattern = Pattern.compile(STRINGS[95]);
             primaryFilter = createUpperCaseFilter();
             break;
-         case 21:
+         case MODE_FRANCAIS:
             mainPattern = Pattern.compile(STRINGS[39]);
             primaryFilter = new Mode21PrimaryFilter(this);
             secondaryFilter = new Mode21SecondaryFilter(this);
             maxLength = 14;
             break;
-         case 22:
+         case MODE_22:
             mainPattern = Pattern.compile(STRINGS[54]);
             primaryFilter = new Mode22PrimaryFilter(this);
             secondaryPattern = Pattern.compile(STRINGS[112]);
             maxLength = 15;
             message = Messages.getMessage(STRINGS[45]);
             break;
-         case 23:
+         case MODE_23:
             mainPattern = Pattern.compile(STRINGS[3]);
             secondaryPattern = Pattern.compile(STRINGS[69]);
             message = Messages.getMessage(STRINGS[14]);
             maxLength = 39;
             break;
-         case 24:
+         case MODE_NDS:
             mainPattern = Pattern.compile(STRINGS[103]);
             primaryFilter = new CheckDigit7Filter(this);
             secondaryPattern = Pattern.compile(STRINGS[30]);
@@ -499,7 +499,7 @@ public class SaisieFilter
             maxLength = 9;
             message = Messages.getMessage(STRINGS[49]);
             break;
-         case 25:
+         case MODE_25:
             mainPattern = Pattern.compile(STRINGS[42]);
             primaryFilter = new CheckDigit7LongFilter(this);
             secondaryPattern = Pattern.compile(STRINGS[34]);
@@ -507,34 +507,34 @@ public class SaisieFilter
             maxLength = 14;
             message = Messages.getMessage(STRINGS[12]);
             break;
-         case 26:
+         case MODE_IBAN:
             mainPattern = Pattern.compile(STRINGS[28]);
             secondaryPattern = Pattern.compile(STRINGS[108]);
             secondaryFilter = new Mode26SecondaryFilter(this);
             maxLength = 17;
             message = Messages.getMessage(STRINGS[83]);
             break;
-         case 27:
+         case MODE_27:
             mainPattern = Pattern.compile(buildPattern(true, false));
             secondaryPattern = Pattern.compile(buildPattern(false, false));
             primaryFilter = createLowerCaseFilter();
             maxLength = Integer.MAX_VALUE;
             message = Messages.getMessage(STRINGS[4]);
             break;
-         case 28:
+         case MODE_28:
             mainPattern = Pattern.compile(STRINGS[18]);
             secondaryPattern = Pattern.compile(STRINGS[8]);
             primaryFilter = createUpperCaseFilter();
             maxLength = Integer.MAX_VALUE;
             message = Messages.getMessage(STRINGS[67]);
             break;
-         case 29:
+         case MODE_29:
             mainPattern = Pattern.compile(STRINGS[92]);
             secondaryPattern = Pattern.compile(STRINGS[46]);
             maxLength = 5;
             message = Messages.getMessage(STRINGS[106]);
             break;
-         case 30:
+         case MODE_BELGIQUE:
             mainPattern = Pattern.compile(PATTERN_PARTIAL);
             secondaryPattern = Pattern.compile(STRINGS[7]);
             primaryFilter = new Mode30PrimaryFilter(this);
@@ -542,21 +542,21 @@ public class SaisieFilter
             maxLength = 42;
             message = Messages.getMessage(STRINGS[111]);
             break;
-         case 31:
+         case MODE_31:
             mainPattern = Pattern.compile(STRINGS[115]);
             secondaryPattern = Pattern.compile(STRINGS[27]);
             secondaryFilter = new Mode31SecondaryFilter(this);
             maxLength = 19;
             message = Messages.getMessage(STRINGS[40]);
             break;
-         case 32:
+         case MODE_32:
             mainPattern = Pattern.compile(STRINGS[55]);
             secondaryPattern = Pattern.compile(STRINGS[73]);
             secondaryFilter = new Mode32SecondaryFilter(this);
             maxLength = 17;
             message = Messages.getMessage(STRINGS[61]);
             break;
-         case 33:
+         case MODE_33:
             mainPattern = Pattern.compile(STRINGS[25]);
             secondaryPattern = Pattern.compile(STRINGS[0]);
             primaryFilter = createUpperCaseFilter();
@@ -564,14 +564,14 @@ public class SaisieFilter
             maxLength = 13;
             message = Messages.getMessage(STRINGS[75]);
             break;
-         case 34:
+         case MODE_34:
             mainPattern = Pattern.compile(STRINGS[99]);
             secondaryPattern = Pattern.compile(STRINGS[13]);
             secondaryFilter = new Mode34SecondaryFilter(this);
             maxLength = 11;
             message = Messages.getMessage(STRINGS[36]);
             break;
-         case 35:
+         case MODE_FRANCE:
             mainPattern = Pattern.compile(STRINGS[44]);
             secondaryPattern = Pattern.compile(STRINGS[47]);
             primaryFilter = new Mode35PrimaryFilter(this);
@@ -579,20 +579,20 @@ public class SaisieFilter
             maxLength = 11;
             message = Messages.getMessage(STRINGS[19]);
             break;
-         case 36:
+         case MODE_36:
             mainPattern = Pattern.compile(STRINGS[70]);
             secondaryPattern = Pattern.compile(STRINGS[57]);
             maxLength = 10;
             message = Messages.getMessage(STRINGS[76]);
             break;
-         case 37:
+         case MODE_37:
             mainPattern = Pattern.compile(STRINGS[53]);
             secondaryPattern = Pattern.compile(STRINGS[94]);
             secondaryFilter = new ReverseMaskFilter(this);
             maxLength = 13;
             message = Messages.getMessage(STRINGS[6]);
             break;
-         case 38:
+         case MODE_38:
             mainPattern = Pattern.compile(STRINGS[1]);
             secondaryPattern = Pattern.compile(STRINGS[23]);
             primaryFilter = createUpperCaseFilter();
@@ -600,7 +600,7 @@ public class SaisieFilter
             maxLength = 10;
             message = Messages.getMessage(STRINGS[117]);
             break;
-         case 39:
+         case MODE_39:
             mainPattern = Pattern.compile(STRINGS[113]);
             secondaryPattern = Pattern.compile(STRINGS[90]);
             primaryFilter = createUpperCaseFilter();
@@ -608,7 +608,7 @@ public class SaisieFilter
             maxLength = 7;
             message = Messages.getMessage(STRINGS[89]);
             break;
-         case 40:
+         case MODE_40:
             mainPattern = Pattern.compile(STRINGS[102]);
             secondaryPattern = Pattern.compile(STRINGS[81]);
             primaryFilter = createUpperCaseFilter();
@@ -616,13 +616,13 @@ public class SaisieFilter
             maxLength = 20;
             message = Messages.getMessage(STRINGS[11]);
             break;
-         case 41:
+         case MODE_41:
             mainPattern = Pattern.compile(STRINGS[103]);
             secondaryPattern = Pattern.compile(STRINGS[30]);
             maxLength = 9;
             message = Messages.getMessage(STRINGS[51]);
             break;
-         case 42:
+         case MODE_42:
             mainPattern = Pattern.compile(STRINGS[104]);
             secondaryPattern = Pattern.compile(STRINGS[93]);
             primaryFilter = createUpperCaseFilter();
@@ -630,45 +630,45 @@ public class SaisieFilter
             maxLength = 11;
             message = Messages.getMessage(STRINGS[21]);
             break;
-         case 43:
+         case MODE_43:
             mainPattern = Pattern.compile(STRINGS[32]);
             secondaryPattern = Pattern.compile(STRINGS[24]);
             maxLength = 11;
             message = Messages.getMessage(STRINGS[16]);
             break;
-         case 44:
+         case MODE_44:
             mainPattern = Pattern.compile(STRINGS[43]);
             secondaryPattern = Pattern.compile(STRINGS[71]);
             primaryFilter = new Mode44PrimaryFilter(this);
             maxLength = 13;
             message = Messages.getMessage(STRINGS[52]);
             break;
-         case 45:
+         case MODE_45:
             mainPattern = Pattern.compile(STRINGS[56]);
             secondaryPattern = Pattern.compile(STRINGS[41]);
             primaryFilter = createUpperCaseFilter();
             maxLength = 6;
             message = Messages.getMessage(STRINGS[2]);
             break;
-         case 46:
+         case MODE_46:
             mainPattern = Pattern.compile(STRINGS[29]);
             secondaryPattern = Pattern.compile(STRINGS[101]);
             maxLength = 4;
             message = Messages.getMessage(STRINGS[97]);
             break;
-         case 47:
+         case MODE_47:
             mainPattern = Pattern.compile(STRINGS[29]);
             secondaryPattern = Pattern.compile(STRINGS[101]);
             maxLength = 4;
             message = Messages.getMessage(STRINGS[114]);
             break;
-         case 48:
+         case MODE_48:
             mainPattern = Pattern.compile(STRINGS[29]);
             secondaryPattern = Pattern.compile(STRINGS[101]);
             maxLength = 4;
             message = Messages.getMessage(STRINGS[77]);
             break;
-         case 49:
+         case MODE_49:
             mainPattern = Pattern.compile(STRINGS[31]);
             secondaryPattern = Pattern.compile(STRINGS[10]);
             primaryFilter = createUpperCaseFilter();
@@ -676,7 +676,7 @@ public class SaisieFilter
             maxLength = 7;
             message = Messages.getMessage(STRINGS[82]);
             break;
-         case 50:
+         case MODE_50:
             mainPattern = Pattern.compile(STRINGS[72]);
             secondaryPattern = Pattern.compile(STRINGS[88]);
             primaryFilter = createUpperCaseFilter();
@@ -684,19 +684,19 @@ public class SaisieFilter
             maxLength = 7;
             message = Messages.getMessage(STRINGS[48]);
             break;
-         case 51:
+         case MODE_51:
             mainPattern = Pattern.compile(STRINGS[92]);
             secondaryPattern = Pattern.compile(STRINGS[46]);
             maxLength = 5;
             message = Messages.getMessage(STRINGS[15]);
             break;
-         case 52:
+         case MODE_52:
             mainPattern = Pattern.compile(STRINGS[92]);
             secondaryPattern = Pattern.compile(STRINGS[46]);
             maxLength = 5;
             message = Messages.getMessage(STRINGS[98]);
             break;
-         case 53:
+         case MODE_53:
             mainPattern = Pattern.compile(STRINGS[84]);
             secondaryPattern = Pattern.compile(STRINGS[59]);
             primaryFilter = createUpperCaseFilter();
@@ -704,26 +704,26 @@ public class SaisieFilter
             maxLength = 8;
             message = Messages.getMessage(STRINGS[58]);
             break;
-         case 54:
+         case MODE_54:
             mainPattern = Pattern.compile(STRINGS[116]);
             secondaryPattern = Pattern.compile(STRINGS[79]);
             maxLength = 10;
             message = Messages.getMessage(STRINGS[74]);
             break;
-         case 55:
+         case MODE_55:
             mainPattern = Pattern.compile(STRINGS[64]);
             secondaryPattern = Pattern.compile(STRINGS[107]);
             secondaryFilter = new Mode55SecondaryFilter(this);
             maxLength = 9;
             message = Messages.getMessage(STRINGS[100]);
             break;
-         case 56:
+         case MODE_56:
             mainPattern = Pattern.compile(STRINGS[92]);
             secondaryPattern = Pattern.compile(STRINGS[46]);
             maxLength = 5;
             message = Messages.getMessage(STRINGS[33]);
             break;
-         case 57:
+         case MODE_57:
             mainPattern = Pattern.compile(STRINGS[35]);
             secondaryPattern = Pattern.compile(STRINGS[96]);
             primaryFilter = createUpperCaseFilter();
@@ -731,26 +731,26 @@ public class SaisieFilter
             maxLength = 38;
             message = Messages.getMessage(STRINGS[26]);
             break;
-         case 58:
+         case MODE_58:
             mainPattern = Pattern.compile(STRINGS[85]);
             secondaryPattern = Pattern.compile(STRINGS[68]);
             maxLength = 6;
             message = Messages.getMessage(STRINGS[20]);
             break;
-         case 59:
+         case MODE_59:
             mainPattern = Pattern.compile(STRINGS[29]);
             secondaryPattern = Pattern.compile(STRINGS[101]);
             maxLength = 4;
             message = Messages.getMessage(STRINGS[109]);
             break;
-         case 60:
+         case MODE_60:
             mainPattern = Pattern.compile(STRINGS[50]);
             primaryFilter = new Mode60PrimaryFilter(this);
             secondaryPattern = Pattern.compile(STRINGS[60]);
             maxLength = 17;
             message = Messages.getMessage(STRINGS[52]);
             break;
-         case 61:
+         case MODE_61:
             mainPattern = Pattern.compile(STRINGS[105]);
             secondaryPattern = Pattern.compile(STRINGS[9]);
             primaryFilter = new DigitSpaceFilter(this);
@@ -758,12 +758,12 @@ public class SaisieFilter
             maxLength = 26;
             message = Messages.getMessage(STRINGS[86]);
             break;
-         case 62:
+         case MODE_MASK:
             mainPattern = Pattern.compile(STRINGS[110]);
             maxLength = Integer.MAX_VALUE;
             message = Messages.getMessage(STRINGS[63]);
             break;
-         case 63:
+         case MODE_63:
             mainPattern = Pattern.compile(buildPattern(true, true));
             secondaryPattern = Pattern.compile(buildPattern(false, true));
             primaryFilter = createLowerCaseFilter();
