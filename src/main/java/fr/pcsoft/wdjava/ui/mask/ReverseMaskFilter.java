@@ -48,6 +48,6 @@ class ReverseMaskFilter implements SaisieFilterStep {
 
 	@Override
 	public String filter(String newText, int position, ElementChamp elementchamp) {
-		return StringUtils.replaceChars(newText, (String)decodedStrings[1],(String) decodedStrings[0]);
+		return StringUtils.replaceChars(newText, decodedStrings[1],decodedStrings[0]);
 	}
 }

@@ -48,6 +48,6 @@ class SubstitutionFilter implements SaisieFilterStep {
 	
 	@Override
 	public String filter(String newText, int position, ElementChamp elementchamp) {
-		return StringUtils.replaceChars(newText, (String) decodedStrings[0], (String) decodedStrings[1]);
+		return StringUtils.replaceChars(newText, decodedStrings[0], decodedStrings[1]);
 	}
 }
