@@ -2197,7 +2197,7 @@ public class DateTimeMaskEditor implements MaskEditListener
       text = format;
       omitSeparator = matchesDatePattern() || matchesTimePattern();
       String tokenPattern = compilePattern(format);
-      buffer.setRawText(tokenPattern);
+      buffer.setMask(tokenPattern);
       isTwelveHour = hasAmPmSuffix();
    }
 

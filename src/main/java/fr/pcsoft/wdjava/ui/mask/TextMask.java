@@ -10,13 +10,13 @@ public class TextMask
     };
 
     private final char escapeChar = '\'';
-    private String rawText;
+    private String mask;
     private String displayText;
     private int cursorPos;
 
     public TextMask()
     {
-        rawText = "";
+        mask = "";
         displayText = "";
         cursorPos = 0;
     }
@@ -36,30 +36,30 @@ public class TextMask
 
     public void clear()
     {
-        rawText = null;
+        mask = null;
         displayText = null;
     }
 
-    public void applyMask(int insertPos, int replaceLength, String displayText)
+    public void applyMask(int insertPos, int replaceLength, String typedText)
     {
         int escapeCharCount = 0;
-        int rawTextLen = rawText.length();
+        int rawTextLen = mask.length();
         StringBuffer newString = new StringBuffer(this.displayText);
         int displayTextPos = 0;
         for(int rawTextPos = 0; rawTextPos < rawTextLen; rawTextPos++)
         {
-            char rawTextChar = rawText.charAt(rawTextPos);
+            char rawTextChar = mask.charAt(rawTextPos);
             if(Arrays.binarySearch(specialChars, rawTextChar) > -1)
             {
                 if(rawTextPos >= insertPos)
                 {
-                    if(displayTextPos < displayText.length())
+                    if(displayTextPos < typedText.length())
                     {
-                        char displayChar = displayText.charAt(displayTextPos);
+                        char displayChar = typedText.charAt(displayTextPos);
                         char newChar = applyMaskChar(displayChar, rawTextChar);
                         if(newChar == '\004')
                             return;
-                        newString.setCharAt(rawTextPos - escapeCharCount, displayText.charAt(displayTextPos));
+                        newString.setCharAt(rawTextPos - escapeCharCount, typedText.charAt(displayTextPos));
                         displayTextPos++;
                     } else
                     {
@@ -79,16 +79,16 @@ public class TextMask
             }
             if(rawTextPos < insertPos)
                 continue;
-            if(displayTextPos < displayText.length())
+            if(displayTextPos < typedText.length())
             {
-                char displayChar = displayText.charAt(displayTextPos);
+                char displayChar = typedText.charAt(displayTextPos);
                 if(!Character.isDigit(displayChar))
                     switch(displayChar)
                     {
                     case 65: // 'A'
                     case 77: // 'M'
                     case 80: // 'P'
-                        if(rawText.indexOf('U') >= rawTextPos)
+                        if(mask.indexOf('U') >= rawTextPos)
                             continue;
                         // fall through
 
@@ -99,13 +99,13 @@ public class TextMask
             }
         }
 
-        cursorPos = Math.min(rawTextLen, displayText.length() + insertPos);
+        cursorPos = Math.min(rawTextLen, typedText.length() + insertPos);
         this.displayText = newString.toString();
     }
 
-    public void setRawText(String maskText)
+    public void setMask(String maskText)
     {
-        rawText = maskText;
+        mask = maskText;
         int len = maskText.length();
         StringBuffer newString = new StringBuffer(maskText.length());
         for(int i = 0; i < len; i++)
