@@ -37,7 +37,7 @@ public class DateTimeMaskEditor implements MaskEditListener
    public static final char SEPARATOR_CHAR = '_';
 
    // Types des éléments du masque
-   private static final int MODE_UNSET = 0;
+   private static final int TOKEN_YEAR = 0;
    private static final int TOKEN_YEAR_2 = 1;
    private static final int TOKEN_MONTH_NAME = 2;
    private static final int TOKEN_MONTH_SHORT_NAME = 3;
@@ -144,7 +144,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                int offset = tokenStart + position - token.getPosition();
                switch(token.getType())
                {
-                  case 0: // Année sur 4 chiffres
+                  case TOKEN_YEAR: // Année sur 4 chiffres
                      masked = formatYearChar(ch, token, position, offset);
                      break;
                   case TOKEN_YEAR_2: // Année sur 2 chiffres
@@ -482,7 +482,7 @@ public class DateTimeMaskEditor implements MaskEditListener
       {
          switch(token.getType()) {
             // Éléments de date
-            case 0:
+            case TOKEN_YEAR:
             case TOKEN_YEAR_2:
             case TOKEN_MONTH_NAME:
             case TOKEN_MONTH_SHORT_NAME:
@@ -511,7 +511,7 @@ public class DateTimeMaskEditor implements MaskEditListener
       {
          switch(token.getType())
          {
-            case 0: // Année sur 4 chiffres
+            case TOKEN_YEAR: // Année sur 4 chiffres
                if (tokenStart == -1)
                {
                   tokenStart = tokens.size();
@@ -625,7 +625,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                {
                   if (pattern.indexOf(stringTable[36], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskToken(this, "", 0, 0, 4), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_YEAR, 4), ch);
                      iterator.setIndex(iterator.getIndex() + 3);
                   }
                   else if (pattern.indexOf(stringTable[51], iterator.getIndex()) == iterator.getIndex())
@@ -856,7 +856,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                {
                   if (pattern.indexOf(stringTable[52], iterator.getIndex()) == iterator.getIndex())
                   {
-                     appendToken(new MaskToken(this, "", 0, 0, 4), ch);
+                     appendToken(new MaskToken(this, "", 0, TOKEN_YEAR, 4), ch);
                      iterator.setIndex(iterator.getIndex() + 3);
                   }
                   else if (pattern.indexOf(stringTable[45], iterator.getIndex()) == iterator.getIndex())
@@ -2447,7 +2447,7 @@ public class DateTimeMaskEditor implements MaskEditListener
                String group = value.substring(token.getPosition() - tokenStart, token.getPosition() - tokenStart + token.getLength());
                switch(token.getType())
                {
-                  case 0: // Année sur 4 chiffres
+                  case TOKEN_YEAR: // Année sur 4 chiffres
                      if (group.indexOf(SEPARATOR_CHAR) == -1)
                      {
                         year = group;
