@@ -152,7 +152,7 @@ public class WDMonetaire extends WDOperande implements WDValeurTypee
 	}
 
 	@Override
-	protected double toDouble( WDObjet wdEcran )
+	protected double toDouble( WDObjet valeur )
 	{
 		return 0;
 	}
@@ -630,9 +630,9 @@ public class WDMonetaire extends WDOperande implements WDValeurTypee
 	}
 
 	@Override
-	public void setValeur( WDObjet wdEcran )
+	public void setValeur( WDObjet valeur )
 	{
-		this.valeur = wdEcran.getMonetaire().setScale( 6,
+		this.valeur = valeur.getMonetaire().setScale( 6,
 				BigDecimal.ROUND_HALF_UP );
 	}
 }

@@ -669,8 +669,8 @@ public class DateUtils
    */
   public static final String formatHeure( WDHeure wdHeure, String formatMasque )
   {
-    int heuresParBattement = wdHeure.getFractionString().length();
-    heuresParBattement = Math.min(heuresParBattement, 2);
+    int chiffresFraction = wdHeure.getFractionString().length();
+    chiffresFraction = Math.min(chiffresFraction, 2);
 
     String formattedTime;
     if( formatMasque == null || formatMasque.equals( "" ))
@@ -720,7 +720,7 @@ public class DateUtils
                                        16);
 
       formattedTime = StringUtils.replaceWithFlags(formattedTime, ENCODED_STRINGS[236],
-                                       wdHeure.getFractionString().substring(0, heuresParBattement),
+                                       wdHeure.getFractionString().substring(0, chiffresFraction),
                                        16);
     }
 
@@ -1467,19 +1467,19 @@ public class DateUtils
    */
   public static final String getShortMonthName( int month )
   {
-    String monthNamew = getMonthName(month);
+    String monthName = getMonthName(month);
 
     if (WDProjet.getInstance().getLangueCourante() == 5 && ( month == JUNE || month == 7 ))
     {
-      if( monthNamew.length() > 4 )
-        monthNamew = monthNamew.substring( 0, 4 ) +"";
+      if( monthName.length() > 4 )
+        monthName = monthName.substring( 0, 4 ) +"";
     }
-    else if( monthNamew.length() > 3 )
+    else if( monthName.length() > 3 )
     {
-      monthNamew = monthNamew.substring( 0, 3 ) +"";
+      monthName = monthName.substring( 0, 3 ) +"";
     }
 
-    return monthNamew;
+    return monthName;
   }
 
   /**

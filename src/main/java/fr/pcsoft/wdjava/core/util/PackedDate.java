@@ -20,10 +20,10 @@ public class PackedDate implements Comparable {
    public PackedDate(WDDate wdDate) {
       this((byte) wdDate.getDay(), (byte) wdDate.getMonth(), (short) wdDate.getYear());
 
-      long l = (byte) Math.ceil(wdDate.getDay() / 7d);
-      long l2 = wdDate.getDayOfWeek() & 0xff;
+      long weekOfMonth = (byte) Math.ceil(wdDate.getDay() / 7d);
+      long weekday = wdDate.getDayOfWeek() & 0xff;
 
-      packed |= (l2 << 32) | ((l & 0xff) << 40);
+      packed |= (weekday << 32) | ((weekOfMonth & 0xff) << 40);
    }
 
    public PackedDate(Calendar calendar) {

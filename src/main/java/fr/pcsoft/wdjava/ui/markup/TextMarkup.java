@@ -292,8 +292,8 @@ public class TextMarkup
             startIndex++;
             endIndex=text.indexOf(SIZE_CODE,startIndex);
             if (startIndex>0)
-            { double width=Conversion.toDouble(text.substring(startIndex,endIndex));
-              markupListener.setDoubleAttribute(TextAttribute.FONT_SIZE, width);
+            { double size=Conversion.toDouble(text.substring(startIndex,endIndex));
+              markupListener.setDoubleAttribute(TextAttribute.FONT_SIZE, size);
             }
             else
                throw new MarkupException(null);
