@@ -10,9 +10,9 @@ public class LineWrapWriter extends Writer {
     private Writer out;
     private int lineWidth = 100;
 
-    public LineWrapWriter(Writer writer, int i) {
+    public LineWrapWriter(Writer writer, int width) {
         this.out = writer;
-        this.lineWidth = i < 10 ? 10 : i;
+        this.lineWidth = width < 10 ? 10 : width;
     }
 
     // Decodes an obfuscated string with a rotating five-value XOR key.
@@ -75,46 +75,46 @@ public class LineWrapWriter extends Writer {
     }
 
     @Override // java.io.Writer
-    public void write(char[] cArr, int i, int i2) throws IOException {
-        int i3 = i;
-        for (int i4 = i; i4 < i + i2; i4++) {
-            char c = cArr[i4];
+    public void write(char[] cbuf, int off, int len) throws IOException {
+        int segmentStart = off;
+        for (int pos = off; pos < off + len; pos++) {
+            char c = cbuf[pos];
             if (c == '\n') {
-                this.out.write(cArr, i3, (i4 - i3) + 1);
+                this.out.write(cbuf, segmentStart, (pos - segmentStart) + 1);
                 this.column = 0;
-                i3 = i4 + 1;
+                segmentStart = pos + 1;
             } else if (c == '\r') {
-                if (i4 != (i + i2) - 1 && cArr[i4 + 1] == '\n') {
+                if (pos != (off + len) - 1 && cbuf[pos + 1] == '\n') {
                     this.column++;
                 } else {
-                    this.out.write(cArr, i3, (i4 - i3) + 1);
+                    this.out.write(cbuf, segmentStart, (pos - segmentStart) + 1);
                     this.column = 0;
-                    i3 = i4 + 1;
+                    segmentStart = pos + 1;
                 }
             } else if (this.column >= this.lineWidth) {
-                char c2 = c;
-                int i5 = i4;
+                char wrapChar = c;
+                int wrapPos = pos;
                 // Skip the whitespace at the wrap point; flush the rest if the buffer ends there
-                if (Character.isWhitespace(c2)) {
-                    while (Character.isWhitespace(c2) && i5 < (i + i2) - 1) {
-                        i5++;
-                        c2 = cArr[i5];
+                if (Character.isWhitespace(wrapChar)) {
+                    while (Character.isWhitespace(wrapChar) && wrapPos < (off + len) - 1) {
+                        wrapPos++;
+                        wrapChar = cbuf[wrapPos];
                     }
-                    if (i5 >= (i + i2) - 1) {
-                        this.out.write(cArr, i3, (i + i2) - i3);
+                    if (wrapPos >= (off + len) - 1) {
+                        this.out.write(cbuf, segmentStart, (off + len) - segmentStart);
                         return;
                     }
                 }
-                this.out.write(cArr, i3, i5 - i3);
+                this.out.write(cbuf, segmentStart, wrapPos - segmentStart);
                 this.out.write(lineSeparator);
                 this.out.write(this.space);
-                i3 = i5;
-                i4 = i5;
+                segmentStart = wrapPos;
+                pos = wrapPos;
                 this.column = this.space.length() + 1;
             } else {
                 this.column++;
             }
         }
-        this.out.write(cArr, i3, (i + i2) - i3);
+        this.out.write(cbuf, segmentStart, (off + len) - segmentStart);
     }
 }
