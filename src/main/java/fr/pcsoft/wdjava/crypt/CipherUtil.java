@@ -99,8 +99,7 @@ public class CipherUtil
 				default           : throw new CryptoException( Messages.getMainMessageNoArgs( messages[11] ) );
 			}
 
-			final Cipher cipher = Cipher.getInstance( strb.toString() );
-			return cipher;			
+			return Cipher.getInstance( strb.toString() );
 		}
 		catch( NoSuchAlgorithmException exc )
 		{
@@ -115,18 +114,17 @@ public class CipherUtil
 	private static final SecretKey toSecretKey( byte[] key, int algorithm ) throws CryptoException
 	{
 		final int   keylen    = keySize( algorithm );
-		final int   readen    = key.length;
+		final int   givenLength    = key.length;
 		
-		if( readen != keylen )
+		if( givenLength != keylen )
 		{
-			final int   ecrire    = Math.min( keylen, readen );
+			final int   copied    = Math.min( keylen, givenLength );
 			final byte[] finalKey = new byte[ keylen ];
-			System.arraycopy(key, 0, finalKey, 0, ecrire );
+			System.arraycopy(key, 0, finalKey, 0, copied );
 			key = finalKey;
 		}
 		
-		final SecretKey secretKey = new SecretKeySpec( key, algorithmName( algorithm ) );
-		return secretKey;
+		return new SecretKeySpec( key, algorithmName( algorithm ) );
 	}
 	
 	private static final int keySize( int algorithm ) throws CryptoException
@@ -176,8 +174,8 @@ public class CipherUtil
 				final int dataLength = content.length;
 				if ( dataLength % blockSize != 0)
 				{
-					final int nuOfBlocks = (int)Math.ceil((double) dataLength / (double) blockSize );
-					final byte[] newContent = new byte[ nuOfBlocks * blockSize];
+					final int numberOfBlocks = (int)Math.ceil((double) dataLength / (double) blockSize );
+					final byte[] newContent = new byte[ numberOfBlocks * blockSize];
 					System.arraycopy(content, 0, newContent, 0, dataLength );
 					content = newContent;
 				}
