@@ -188,7 +188,7 @@ public class TextMarkup
 
    static final void parseMarkup(String data, MarkupListener listener)
    {
-      if (!StringUtils.isEmpty(data) != false)
+      if (!StringUtils.isEmpty(data))
       {
          int iStartIndex = 0;
          int length = data.length();
@@ -353,7 +353,7 @@ public class TextMarkup
 		                               int iIndex,
 		                               MarkupListener listener) throws MarkupException, IndexOutOfBoundsException
    {  int nIndex;
-      String marker = String.valueOf(ESCAPE_CHAR) + "";
+      String marker = String.valueOf(ESCAPE_CHAR);
       nIndex = data.indexOf(marker , iIndex);
       if (nIndex > iIndex)
       {  String strData = data.substring (iIndex, nIndex);
