@@ -1,7 +1,6 @@
 package fr.pcsoft.wdjava.core.application;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,6 +10,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+
+import fr.pcsoft.wdjava.file.FilePaths;
 
 /** Gives the runtime the application's Android context. */
 public final class WDAppManager
@@ -79,16 +80,8 @@ public final class WDAppManager
 	/** True when the file lies in the application's private storage (other apps cannot read it). */
 	public static boolean isInternalFile(File fichier)
 	{
-		try
-		{
-			String chemin = fichier.getCanonicalPath();
-			String interne = ms_context.getApplicationInfo().dataDir;
-			return interne != null && (chemin + "/").startsWith(new File(interne).getCanonicalPath() + "/");
-		}
-		catch (IOException e)
-		{
-			return false;
-		}
+		String interne = ms_context.getApplicationInfo().dataDir;
+		return interne != null && FilePaths.estDans(new File(interne), fichier);
 	}
 
 	/** Checks that the permissions are granted; the ones that are not are asked for, then refused. */
