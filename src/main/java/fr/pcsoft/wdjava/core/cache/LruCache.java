@@ -165,7 +165,7 @@ public class LruCache<C, V>
 	 * Clears the cache.
 	 */
 	@Override
-	public void clear()
+	public synchronized void clear()
 	{
 		if (map != null)
 		{

@@ -115,7 +115,7 @@ public class SoftCache<C, V>
 	 * Clears the cache.
 	 */
 	@Override
-	public void clear()
+	public synchronized void clear()
 	{
 		if (refs != null)
 		{
