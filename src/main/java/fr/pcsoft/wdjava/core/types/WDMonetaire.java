@@ -335,7 +335,7 @@ public class WDMonetaire extends WDOperande implements WDValeurTypee
 		wdobjet = wdobjet.getValeur();
 		if( wdobjet.isEntier() || wdobjet.isBooleen() || wdobjet.isReel() )
 		{
-			if( wdobjet.getInt() != 0 )
+			if( wdobjet.getDouble() != 0 )
 			{
 				return new WDMonetaire( this.valeur.divide( new BigDecimal(
 						wdobjet.getValeur().getString() ),
