@@ -175,7 +175,7 @@ public class DateUtils
     decodeString(toCharArrayXor("")), decodeString(toCharArrayXor("")),
     decodeString(toCharArrayXor(""))};
 
-  private static final int[] DAYS_IN_MONTH = {};
+  private static final int[] DAYS_IN_MONTH = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
   /**
    * La map associant chaque mois a son nombre.
@@ -289,6 +289,7 @@ public class DateUtils
     Calendar localCalendar = Calendar.getInstance();
     Calendar zoneCalendar = Calendar.getInstance(zone);
     zoneCalendar.setTimeInMillis(millis);
+    localCalendar.setTimeInMillis(millis);
     int zoneDstOffset = zoneCalendar.get(Calendar.DST_OFFSET);
     int zoneOffset = zoneCalendar.get(Calendar.ZONE_OFFSET) + zoneDstOffset;
     int localDstOffset = localCalendar.get(Calendar.DST_OFFSET);
@@ -837,6 +838,7 @@ public class DateUtils
     Calendar localCalendar = Calendar.getInstance();
     Calendar zoneCalendar = Calendar.getInstance(zone);
     zoneCalendar.setTimeInMillis(millis);
+    localCalendar.setTimeInMillis(millis);
     int zoneDstOffset = zoneCalendar.get(Calendar.DST_OFFSET);
     int zoneOffset = zoneCalendar.get(Calendar.ZONE_OFFSET) + zoneDstOffset;
     int localDstOffset = localCalendar.get(Calendar.DST_OFFSET);
