@@ -333,13 +333,13 @@ public class DeviceInfo {
 
     public static final void logAtLevel(int i, String str) {
         switch (i) {
-            case 2:
+            case LEVEL_VERBOSE:
+                logMessage(str, Log.VERBOSE);
+                return;
+            case LEVEL_DEBUG:
                 logDebug(str);
                 return;
-            case 3:
-                logAssert(str);
-                return;
-            case 4:
+            case LEVEL_ERROR:
                 logError(str);
                 return;
             default:
