@@ -2,7 +2,8 @@ package fr.pcsoft.wdjava.core.util;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
+
+import fr.pcsoft.wdjava.core.ressources.ResourceHelper;
 
 import java.io.File;
 
@@ -56,7 +57,7 @@ final class DialogChoiceListener implements DialogInterface.OnClickListener
             break;
       }
       
-      intent.setDataAndType( Uri.fromFile( fichier ), type );
+      intent.setDataAndType( ResourceHelper.getFileUri( fichier.getPath() ), type );
       
    }
    

@@ -90,10 +90,11 @@ public class IntentLauncher
          }
          
          String type = FileHelper.getMimeType(file);
+         intent.addFlags( Intent.FLAG_GRANT_READ_URI_PERMISSION );
          
          if(!type.equals( "" ))
          {
-            intent.setDataAndType( Uri.fromFile( file ), type );
+            intent.setDataAndType( ResourceHelper.getFileUri( file.getPath() ), type );
          }
          else
          {
@@ -220,7 +221,7 @@ public class IntentLauncher
             }
 
             intent.setType( FileHelper.getMimeType(file) );
-            intent.putExtra( strings[5], Uri.fromFile( file ) );
+            intent.putExtra( strings[5], ResourceHelper.getFileUri( file.getPath() ) );
          }
          else
          {
