@@ -168,7 +168,7 @@ public class CipherUtil
 			// Crée un clé
 			cipher.init( Cipher.ENCRYPT_MODE, toSecretKey( key, algorithm ) );
 
-			if( padding == PADDING_PKCS )
+			if( padding == PADDING_NONE )
 			{
 				final int blockSize  = cipher.getBlockSize();
 				final int dataLength = content.length;
