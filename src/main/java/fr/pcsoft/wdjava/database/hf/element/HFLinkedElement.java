@@ -53,7 +53,7 @@ public class HFLinkedElement extends HFBaseElement {
 				fieldName = StringUtils.normalize(liens[1].toLowerCase());
 				if (lienName != null) {
 					String liens2[] = lienName.split(separator);
-					if (liens2.length > 1) {
+					if (liens2.length > 2) {
 						linkTableName = StringUtils.normalize(liens2[0].toLowerCase());
 						linkFieldName = StringUtils.normalize(liens2[1].toLowerCase());
 						valueFieldName = StringUtils.normalize(liens2[2].toLowerCase());

@@ -50,13 +50,13 @@ public class HFTripleElement extends HFLinkedElement {
 				fieldName = StringUtils.normalize(liens[1].toLowerCase());
 				if (lienName != null) {
 					String liens2[] = lienName.split(separator);
-					if (liens2.length > 1) {
+					if (liens2.length > 2) {
 						linkTableName = StringUtils.normalize(liens2[0].toLowerCase());
 						linkFieldName = StringUtils.normalize(liens2[1].toLowerCase());
 						valueFieldName = StringUtils.normalize(liens2[2].toLowerCase());
 						if (lienNameAux != null) {
 							String arrSep[] = lienNameAux.split(separator);
-							if (arrSep.length > 1) {
+							if (arrSep.length > 2) {
 								auxTableName = StringUtils.normalize(arrSep[0].toLowerCase());
 								auxFieldName = StringUtils.normalize(arrSep[1].toLowerCase());
 								auxValueFieldName = StringUtils.normalize(arrSep[2].toLowerCase());
