@@ -26,6 +26,7 @@ class PeriodicPoster implements Runnable
 	public void start()
 	{
 		ready = true;
+		AppRuntime.getHandler().removeCallbacks(this);
 		run();
 	}
 
