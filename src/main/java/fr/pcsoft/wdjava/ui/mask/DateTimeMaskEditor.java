@@ -2159,6 +2159,8 @@ public class DateTimeMaskEditor implements MaskEditListener
       }
       maxDateToken = -1;
       maxTimeToken = -1;
+      tokenStart = -1;
+      tokenEnd = -1;
       if (format.equals(stringTable[35]))
       {
          if (isTimeMode)

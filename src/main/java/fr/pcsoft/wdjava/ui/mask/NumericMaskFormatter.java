@@ -134,7 +134,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 					break;
 				case '%':
 					if (it.getIndex() < pattern.length() - 1) {
-						if (pattern.charAt(it.getIndex()) == '%') {
+						if (pattern.charAt(it.getIndex() + 1) == '%') {
 							this.pattern = this.pattern
 									.substring(0, it.getIndex())
 									+ this.pattern.substring(it.getIndex() + 1,

@@ -59,7 +59,7 @@ public class TextMask
                         char newChar = applyMaskChar(displayChar, rawTextChar);
                         if(newChar == '\004')
                             return;
-                        newString.setCharAt(rawTextPos - escapeCharCount, typedText.charAt(displayTextPos));
+                        newString.setCharAt(rawTextPos - escapeCharCount, newChar);
                         displayTextPos++;
                     } else
                     {
