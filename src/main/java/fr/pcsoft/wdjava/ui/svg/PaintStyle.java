@@ -347,6 +347,10 @@ final class PaintStyle implements Cloneable {
         newObject.dashPattern = dashPattern.clone();
       if (fontFamily != null)
         newObject.fontFamily = new LinkedList<String>(fontFamily);
+      if (lineWidth != null)
+        newObject.lineWidth = new Length(lineWidth.getValue(), lineWidth.getUnit());
+      if (fontSize != null)
+        newObject.fontSize = new Length(fontSize.getValue(), fontSize.getUnit());
     } catch (final CloneNotSupportedException e) {
       DebugLog.logException(cloneErrorMessage, e);
       newObject = new PaintStyle();

@@ -1996,8 +1996,8 @@ public class SvgHandler extends DefaultHandler2
       if (StringUtils.isEmpty(uri) ||
           uri.equals(SVG_NAMESPACE))
       {
-        if ((inText && textBuffer != null &&
-            localName.equals(TAG_TITLE)) || localName.equals(TAG_DESC))
+        if (inText &&
+            (localName.equals(TAG_TITLE) || localName.equals(TAG_DESC)))
         {
           inText = false;
           if (textBuffer != null)
