@@ -115,6 +115,8 @@ public class RandomStringGen {
                      % fragments.length], new String[] {
                   String.valueOf(randomSymbol(random))
                });
+            } else if (length - i == 1) {
+               part = String.valueOf(randomLetter(random));
             } else {
                part = String.valueOf(randomLetter(random)) + String.valueOf(randomSymbol(random));
             }
