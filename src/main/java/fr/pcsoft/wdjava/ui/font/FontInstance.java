@@ -265,7 +265,7 @@ public class FontInstance implements FontStyle
 		paint.setTextSkewX((toSimulate&Typeface.ITALIC)!=0?-0.25f:0.0f);
 		paint.setUnderlineText(isUnderline());
 		paint.setStrikeThruText(isStrikeThrough());
-		paint.setTextSize(UiUtils.toPixels(getSize(),TypedValue.COMPLEX_UNIT_SP));
+		paint.setTextSize(UiUtils.toPixels(getSize(),TypedValue.COMPLEX_UNIT_DIP));
 	}
 	/*
 	 * Applique le style a une vue distante.
