@@ -1573,12 +1573,12 @@ public class DateTimeMaskEditor implements MaskEditListener
                   {
                      if (mask.indexOf(stringTable[32], iterator.getIndex()) == iterator.getIndex())
                      {
-                        if (time.getAmPm().equals(stringTable[32]))
+                        if ((time != null) && time.getAmPm().equals(stringTable[32]))
                         {
                            formattedResult.append(stringTable[32]);
                            cursorBuffer.append(stringTable[32]);
                         }
-                        else if (time.getAmPm().equals(stringTable[31]))
+                        else if ((time != null) && time.getAmPm().equals(stringTable[31]))
                         {
                            formattedResult.append(stringTable[31]);
                            cursorBuffer.append(stringTable[31]);

@@ -205,8 +205,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 		decimalFormat.setMaximumIntegerDigits(integerDigits);
 		decimalFormat.setMinimumIntegerDigits(1);
 		if (hasFraction) {
-			decimalFormat.setMinimumFractionDigits(fractionDigits
-					- minFractionDigits);
+			decimalFormat.setMinimumFractionDigits(minFractionDigits);
 			decimalFormat.setMaximumFractionDigits(fractionDigits);
 		}
 	}
@@ -584,7 +583,7 @@ public class NumericMaskFormatter implements MaskEditListener {
 			String sign = "";
 
 			if (dvalue < 0) {
-				sign = "";
+				sign = value.substring(0, 1);
 				s = value.substring(1, value.length());
 			} else {
 				s = value;
