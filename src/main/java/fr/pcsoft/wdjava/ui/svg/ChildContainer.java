@@ -99,6 +99,6 @@ abstract class ChildContainer extends ElementBase implements ContainerNode {
    * @return the last child or null if none
    */
   public final ChildElement getLastChild() {
-    return children != null ? children.getLast() : null;
+    return children != null && !children.isEmpty() ? children.getLast() : null;
   }
 }

@@ -996,6 +996,11 @@ public class SvgHandler extends DefaultHandler2
           {
             command = sc.nextCommand();
           }
+          else if (command == 'Z' || command == 'z')
+          {
+            DebugLog.log(strings[75]);
+            return path;
+          }
           currentY = y;
           currentX = x;
         }
