@@ -231,7 +231,7 @@ public class HFBaseElement implements HFElement {
 	public void setFieldName(String name) {
 		fieldName = StringUtils.normalize(name.toLowerCase());
 		HFTable tbl = (HFTable) getContextInfo();
-		setEnabled(tbl.getItem(name) != null);
+		setEnabled(tbl != null && tbl.getItem(name) != null);
 		cachedName = null;
 	}
 

@@ -161,7 +161,7 @@ public class HFLinkedElement extends HFBaseElement {
 	public void setFieldName(String name) {
 		valueFieldName = StringUtils.normalize(name.toLowerCase());
 		HFTable tbl = (HFTable) getContextInfo();
-		setEnabled(tbl.getItem(name) != null);
+		setEnabled(tbl != null && tbl.getItem(name) != null);
 		cachedName = null;
 	}
 

@@ -196,7 +196,7 @@ public class HFTripleElement extends HFLinkedElement {
 	public void setFieldName(String name) {
 		auxValueFieldName = StringUtils.normalize(name.toLowerCase());
 		HFTable tbl = (HFTable) getContextInfo();
-		setEnabled(tbl.getItem(name) != null);
+		setEnabled(tbl != null && tbl.getItem(name) != null);
 		cachedName = null;
 	}
 
