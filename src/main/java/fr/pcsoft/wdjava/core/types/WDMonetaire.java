@@ -160,7 +160,7 @@ public class WDMonetaire extends WDOperande implements WDValeurTypee
 	@Override
 	public boolean getBoolean()
 	{
-		return this.getInt() != 0;
+		return this.getDouble() != 0;
 	}
 
 	@Override
