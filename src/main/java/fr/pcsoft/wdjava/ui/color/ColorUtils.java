@@ -208,7 +208,7 @@ public class ColorUtils
                                      int lightnessShift )
   {
     int[] hsl = toHsl( pColor );
-    hsl[0] = Math.max( 0, Math.min( 360, ( hsl[0] + hueShift ) % 360 ) );
+    hsl[0] = Math.max( 0, Math.min( 360, ( hsl[0] + hueShift % 360 + 360 ) % 360 ) );
     hsl[1] = Math.max( 0, Math.min( 100, hsl[1] + saturationShift ) );
     hsl[2] = Math.max( 0, Math.min( 100, hsl[2] + lightnessShift ) );
     return ( pColor >> 24 & 0xFF ) << 24 | hslToRgb( hsl[0],
