@@ -35,7 +35,7 @@ class FetchTask extends WorkerTask
 	{
 		int index = -1;
 		long totalCount;
-		int previousPosition = owner.getPageSize();
+		int previousPosition = owner.currentPosition();
 		try
 		{
 			if (pendingIndex==-1)
@@ -73,7 +73,7 @@ class FetchTask extends WorkerTask
 			}
 			else {
 				owner.loaded+=totalCount;							
-				owner.refreshAt(pendingIndex);
+				owner.refreshAt(index);
 				pendingIndex = owner.getPageSize();	
 			}
 			int batch =  owner.getBatchSize();
